@@ -1,0 +1,39 @@
+package com.allen.common.widget;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class LollipopFixedWebView extends WebView {
+    /**
+     * Only API 21 and 22 get a context built from an empty Configuration; every other level passes
+     * the given context unchanged. All constructors route through this before calling super.
+     */
+    public static Context getFixedContext(Context context) {
+        return (Build.VERSION.SDK_INT < 21 || Build.VERSION.SDK_INT >= 23) ? context : context.createConfigurationContext(new Configuration());
+    }
+
+    public LollipopFixedWebView(Context context) {
+        super(getFixedContext(context));
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet) {
+        super(getFixedContext(context), attributeSet);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i) {
+        super(getFixedContext(context), attributeSet, i);
+    }
+
+    @TargetApi(21)
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(getFixedContext(context), attributeSet, i, i2);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, boolean z) {
+        super(getFixedContext(context), attributeSet, i, z);
+    }
+}

@@ -1,0 +1,55 @@
+package com.allen.module_wallet.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.allen.module_wallet.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+/**
+ * Copies each view from the layout into the matching SmsSendActivity field. unbind nulls them
+ * again.
+ */
+public class SmsSendActivity_ViewBinding implements Unbinder {
+  private SmsSendActivity target;
+
+  @UiThread
+  public SmsSendActivity_ViewBinding(SmsSendActivity target) {
+    // Looks views up under the decor view, which needs the content view already set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SmsSendActivity_ViewBinding(SmsSendActivity target, View source) {
+    this.target = target;
+
+    // Throws if an id is missing or has the wrong type.
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", CommonTitleBar.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.btnCode = Utils.findRequiredViewAsType(source, R.id.btn_code, "field 'btnCode'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SmsSendActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields so unbind cannot run twice.
+    this.target = null;
+
+    target.titleBar = null;
+    target.etCode = null;
+    target.btnCode = null;
+    target.btnSubmit = null;
+  }
+}
