@@ -14,7 +14,7 @@ public class AppConst {
     private static String TEST_BASE_URL = "https://abc.app.example/";
 
     public static String getBaseUrl() {
-        return BASE_URL;
+        return System.getProperty("app.base.url", BASE_URL);
     }
 
 

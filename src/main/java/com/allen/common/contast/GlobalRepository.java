@@ -6,7 +6,7 @@ import com.allen.common.db.DbManager;
 import com.allen.common.entity.ContactEntity;
 import com.allen.common.entity.Remark;
 import com.allen.common.util.PinyinUtils;
-import com.allen.common.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

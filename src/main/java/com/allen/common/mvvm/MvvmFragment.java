@@ -28,7 +28,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
         viewModel.getShowInitViewEvent().observe(this, v -> {
             showInitView();
         });
-        viewModel.getShowLoadingViewEvent().observe(this, this::showLoadingView);
+        viewModel.getShowLoadingViewEvent().observe(this, o -> showLoadingView((String) o));
         viewModel.getShowEmptyViewEvent().observe(this, v -> {
             showEmptyView();
         });

@@ -12,14 +12,24 @@ import java.util.List;
  */
 public interface BaseView {
 
-    Callback getInitStatus();
+    default Callback getInitStatus() {
+        return BaseViewDefaults.getInitStatus(this);
+    }
 
-    Callback getLoadingStatus();
+    default Callback getLoadingStatus() {
+        return BaseViewDefaults.getLoadingStatus(this);
+    }
 
-    Callback getEmptyStatus();
+    default Callback getEmptyStatus() {
+        return BaseViewDefaults.getEmptyStatus(this);
+    }
 
-    Callback getErrorStatus();
+    default Callback getErrorStatus() {
+        return BaseViewDefaults.getErrorStatus(this);
+    }
 
     @Nullable
-    List<Callback> getExtraStatus();
+    default List<Callback> getExtraStatus() {
+        return BaseViewDefaults.getExtraStatus(this);
+    }
 }

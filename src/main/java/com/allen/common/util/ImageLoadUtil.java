@@ -1,0 +1,25 @@
+package com.allen.common.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Image loading over Glide.
+ */
+public class ImageLoadUtil {
+
+    public static void loadAvatarImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    public static void loadCommonAvatarImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.centerCropTransform()).into(imageView);
+    }
+
+    public static void loadCommonImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+}

@@ -1,0 +1,15 @@
+package com.allen.common.widget.stateview;
+
+import com.allen.module_base.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * The blank status view.
+ */
+public class BlankStatus extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.status_blank;
+    }
+}
