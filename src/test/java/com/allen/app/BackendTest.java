@@ -61,6 +61,16 @@ public abstract class BackendTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A field of a seeded record, e.g. seed("news", 0, "title"). */
+    protected static String seed(String list, int index, String field) {
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/backend/seed.json"))) {
+            return new com.google.gson.JsonParser().parse(in).getAsJsonObject().getAsJsonArray(list)
+                    .get(index).getAsJsonObject().get(field).getAsString();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Logs in by SMS code through the API and stores the login as the login screen does;
      * returns the user id.

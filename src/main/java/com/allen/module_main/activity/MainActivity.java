@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,6 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.common.contast.AppConst;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.mvvm.BaseFragment;
 import com.allen.common.mvvm.MvvmActivity;
@@ -43,7 +45,7 @@ public class MainActivity extends MvvmActivity<MainViewModel> {
     RadioButton rbMe;
     @BindView(R2.id.rb_wallet)
     RadioButton rbWallet;
-    @BindView(R2.id.vpContent)
+    @BindView(R2.id.vp_main)
     ViewPager2 vpContent;
 
     /**
@@ -188,6 +190,38 @@ public class MainActivity extends MvvmActivity<MainViewModel> {
 
     @Override
     public void initData() {
+        if (!GlobalRepository.getInstance().getHasAgreemnet()) {
+            showAgreement();
+        }
+    }
+
+    /**
+     * First-run consent: agreeing is stored, the two links open their pages.
+     */
+    private void showAgreement() {
+        AgreementDialog dialog = AgreementDialog.newInstance(false);
+        dialog.setAgreementClick(new AgreementDialog.AgreementClick() {
+            @Override
+            public void protocolClick() {
+                ARouter.getInstance().build("/main/WebView").withString("mUrl", AppConst.AGREEMENT_URL).navigation();
+            }
+
+            @Override
+            public void policyClick() {
+                ARouter.getInstance().build("/main/WebView").withString("mUrl", AppConst.PRIVACY_URL).navigation();
+            }
+
+            @Override
+            public void agree(DialogFragment dialog) {
+                GlobalRepository.getInstance().setHasAgreemnet(true);
+                dialog.dismiss();
+            }
+
+            @Override
+            public void refuse() {
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "agreement");
     }
 
     @Override
