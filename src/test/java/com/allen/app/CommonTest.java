@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.common.BaseApp;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.Result;
@@ -26,6 +27,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,11 @@ import retrofit2.Response;
 /** The Application and the common rules the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
+
+    @After
+    public void destroyRouter() {
+        ARouter.getInstance().destroy();
+    }
 
     static String bodyOf(RequestBody body) throws Exception {
         Buffer buffer = new Buffer();
