@@ -25,9 +25,9 @@ import com.allen.common.mvvm.MvvmActivity;
 import com.allen.common.util.DialogUtil;
 import com.allen.common.util.ImageLoadUtil;
 import com.allen.common.util.ToastUtil;
+import com.allen.common.widget.NumIndicator;
 import com.allen.module_company.R;
 import com.allen.module_company.R2;
-import com.allen.module_company.adapter.NumIndicator;
 import com.allen.module_company.mvvm.factory.CompanyViewModelFactory;
 import com.allen.module_company.mvvm.viewmodel.CompanyViewModel;
 import com.bumptech.glide.Glide;
@@ -187,6 +187,7 @@ public class AddCompanyActivity extends MvvmActivity<CompanyViewModel> {
                             companyInfo.getCompnyvideoList().get(position), ""));
         } else {
             ivPlay.setVisibility(View.GONE);
+            banner.setOnBannerListener(null);
             banner.isAutoLoop(true)
                     .setBannerGalleryEffect(10, 5)
                     .setIndicator(new NumIndicator(this))

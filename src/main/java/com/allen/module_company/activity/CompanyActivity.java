@@ -29,9 +29,9 @@ import com.allen.common.mvvm.MvvmActivity;
 import com.allen.common.util.DialogUtil;
 import com.allen.common.util.ImageLoadUtil;
 import com.allen.common.util.ToastUtil;
+import com.allen.common.widget.NumIndicator;
 import com.allen.module_company.R;
 import com.allen.module_company.R2;
-import com.allen.module_company.adapter.NumIndicator;
 import com.allen.module_company.adapter.WorkListAdapter;
 import com.allen.module_company.mvvm.factory.CompanyViewModelFactory;
 import com.allen.module_company.mvvm.viewmodel.WorkDetailViewModel;
@@ -62,13 +62,13 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
     CommonTitleBar titleBar;
     @BindView(R2.id.iv_company)
     RoundedImageView ivCompany;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R2.id.tv_companyName)
     TextView tvCompanyName;
     @BindView(R2.id.tv_company)
     TextView tvCompany;
     @BindView(R2.id.tv_listed)
     TextView tvListed;
-    @BindView(R2.id.tv_company_num)
+    @BindView(R2.id.tv_companyNum)
     TextView tvCompanyNum;
     @BindView(R2.id.tv_workTime)
     TextView tvWorkTime;
@@ -86,15 +86,15 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
     TextView btNavi;
     @BindView(R2.id.tv_intro)
     TextView tvIntro;
-    @BindView(R2.id.tv_legal_person)
+    @BindView(R2.id.tv_legalPerson)
     TextView tvLegalPerson;
-    @BindView(R2.id.tv_registyered_capital)
+    @BindView(R2.id.tv_regisyteredCapital)
     TextView tvRegisyteredCapital;
     @BindView(4715)
     TextView tvStartDate;
     @BindView(R2.id.rl_other)
     RelativeLayout rlOther;
-    @BindView(R2.id.tv_position_num)
+    @BindView(R2.id.tv_positionNum)
     TextView tvPositionNum;
     @BindView(R2.id.rb_gallery)
     RadioButton rbGallery;
@@ -371,6 +371,7 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
             });
         } else {
             ivPlay.setVisibility(View.GONE);
+            banner.setOnBannerListener(null);
             banner.isAutoLoop(true)
                     .setBannerGalleryEffect(10, 5)
                     .setIndicator(new NumIndicator(this))

@@ -108,7 +108,7 @@ public class WorkApplyActivity extends MvvmActivity<CompanyViewModel> {
         }
 
 
-        viewModel.applyCompany(workId, companyId, workTime, 1, age, phone, name, educations.get(selectedEducationIndex).getId(), evaluate);
+        viewModel.applyCompany(workId, companyId, rbMen.isChecked() ? 1 : 2, workTime, age, phone, name, educations.get(selectedEducationIndex).getId(), evaluate);
     }
 
 
