@@ -165,6 +165,12 @@ public interface ApiService {
     @POST("alipay/tixian")
     Observable<Result<String>> getCash(@Body RequestBody body);
 
+    /**
+     * 投诉用户或发布的内容
+     */
+    @POST("user/complain")
+    Observable<Result<String>> complain(@Body RequestBody body);
+
     @POST("/webapi/addSign")
     Observable<BaseResponse<String>> addSign(@Body RequestBody body);
 

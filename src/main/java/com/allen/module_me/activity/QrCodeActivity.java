@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.common.entity.ContactEntity;
-import com.allen.common.entity.QrInfo;
+import com.allen.common.entity.QrData;
 import com.allen.common.http.encrypt.AES256;
 import com.allen.common.mvvm.BaseActivity;
 import com.allen.common.util.DisplayUtil;
@@ -67,7 +67,7 @@ public class QrCodeActivity extends BaseActivity {
                 inviteCode(contact, code);
             }
         } else if (getIntent().hasExtra("qrInfo")) {
-            QrInfo qrInfo = (QrInfo) getIntent().getSerializableExtra("qrInfo");
+            QrData qrInfo = (QrData) getIntent().getSerializableExtra("qrInfo");
             companyCode(qrInfo);
         } else {
             ContactEntity contact = (ContactEntity) getIntent().getSerializableExtra("userInfo");
@@ -142,8 +142,8 @@ public class QrCodeActivity extends BaseActivity {
         tvInfo.setText("扫一扫上面的二维码，加我好友");
     }
 
-    private void companyCode(QrInfo qrInfo) {
-        // Action and value are copied unchanged from the passed QrInfo.
+    private void companyCode(QrData qrInfo) {
+        // Action and value are copied unchanged from the passed QrData.
         HashMap map = new HashMap<>();
         map.put("action", qrInfo.getAction());
         map.put("value", qrInfo.getValue());
