@@ -40,7 +40,7 @@ public class WalletActivity extends MvvmActivity<WalletViewModel> {
     CardView llOpen;
     @BindView(R2.id.card)
     CardView mCard;
-    @BindView(R2.id.refresh)
+    @BindView(R2.id.mRefresh)
     SmartRefreshLayout mRefresh;
     @BindView(R2.id.tv_info)
     TextView tvInfo;
