@@ -51,6 +51,7 @@ public class StartTest extends BackendTest {
     @Test
     public void agreementShowsOnTheFirstStartOnly() {
         try (ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class).setup()) {
+            settle();
             DialogFragment dialog = (DialogFragment) ac.get().getSupportFragmentManager().findFragmentByTag("agreement");
             assertNotNull(dialog);
             dialog.getDialog().findViewById(R.id.agreement_agree).performClick();
@@ -58,6 +59,7 @@ public class StartTest extends BackendTest {
             assertTrue(GlobalRepository.getInstance().getHasAgreemnet());
         }
         try (ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class).setup()) {
+            settle();
             assertNull(ac.get().getSupportFragmentManager().findFragmentByTag("agreement"));
         }
     }
