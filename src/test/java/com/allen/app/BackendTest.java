@@ -3,6 +3,7 @@ package com.allen.app;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.ContactEntity;
 import com.allen.common.entity.Result;
@@ -46,6 +47,7 @@ public abstract class BackendTest {
     @After
     public void destroyRouter() {
         ARouter.getInstance().destroy();
+        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
     }
 
     /** Lets the background requests finish and the main looper run what they posted. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.allen.common.BaseApp;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.Result;
@@ -42,6 +43,7 @@ public class CommonTest {
     @After
     public void destroyRouter() {
         ARouter.getInstance().destroy();
+        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
     }
 
     static String bodyOf(RequestBody body) throws Exception {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.allen.common.contast.GlobalRepository;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,6 +32,7 @@ public class PushTest {
     @After
     public void destroyRouter() {
         ARouter.getInstance().destroy();
+        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
     }
 
     @Test
