@@ -73,7 +73,7 @@ public class ExamActivity extends MvvmActivity<CompanyViewModel> {
      * An option's label is optionLabels[position] and is compared against the question's answer
      * strings, so a question needs no more options than this array holds.
      */
-    String optionLabels[]={"A","B","C","D","E","F","G","H","I","K","G","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
+    String optionLabels[]={"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
 
     @Override
     protected int getLayoutId() {
@@ -231,10 +231,11 @@ public class ExamActivity extends MvvmActivity<CompanyViewModel> {
             }else if(!examList.getAnswer().contains(selectAnswer)){
                 answerBeans.get(position).setStatus(2);//选择错误
             }
-            // Points are added only when selectedAnswers equals the question's answer. If the
-            // number of picks reaches the answer count without a match, the question ends with no
-            // points.
-            if (selectedAnswers.equals(examDetail.getExamList().get(currentIndex).getAnswer())){
+            // Points are added only when selectedAnswers holds exactly the question's answer, in
+            // any order. If the number of picks reaches the answer count without a match, the
+            // question ends with no points.
+            if (selectedAnswers.size()==examList.getAnswer().size() && selectedAnswers.containsAll(examList.getAnswer())){
+                answered = true;
                 correctCount++;
                 btnNext.setVisibility(View.VISIBLE);
                 llAnswer.setVisibility(View.VISIBLE);

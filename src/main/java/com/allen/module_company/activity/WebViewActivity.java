@@ -108,6 +108,7 @@ public class WebViewActivity extends MvvmActivity<SignViewModel> {
     public void initViewObservable() {
         viewModel.getAddSignEvent().observe(this, baseResponse -> {
             if (baseResponse.getRetCode() == 1) {
+                setResult(RESULT_OK);
                 finish();
                 ToastUtil.showSuccess(baseResponse.getRetMsg());
             }

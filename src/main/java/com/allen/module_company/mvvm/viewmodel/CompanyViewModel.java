@@ -358,9 +358,10 @@ public class CompanyViewModel extends BaseViewModel<CompanyModel> {
                     public void onSubscribe(Disposable d) {
                         getShowLoadingViewEvent().call();
                     }
-                    // The response is dropped, and no event carries the result of this submission.
+                    // Shares getAddEvent with addCompany.
                     @Override
                     public void onNext(BaseResponse<String> baseResponse) {
+                        getAddEvent().setValue(baseResponse);
                     }
                     @Override
                     public void onError(Throwable e) {
