@@ -73,20 +73,22 @@ public class CompanyTabTest extends BackendTest {
         return activity;
     }
 
-    /** Taps row i of a list as the user would. */
-    static void tapRow(RecyclerView list, int i) {
+    /** Row i of a list, laid out. */
+    static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps row i of a list as the user would. */
+    static void tapRow(RecyclerView list, int i) {
+        row(list, i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String rowText(RecyclerView list, int i, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }
 
     static MessageDialog messageDialog() {
