@@ -2,8 +2,6 @@ package com.allen.app;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.ContactEntity;
 import com.allen.common.entity.Result;
@@ -14,11 +12,8 @@ import com.allen.common.http.RetrofitUtil;
 import java.util.HashMap;
 
 import backend.BackendServer;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
@@ -26,9 +21,8 @@ import org.robolectric.annotation.LooperMode;
  * Base of the screen tests: the backend stand-in runs in-process on a loopback port, and the app
  * (created for each test) points at it through app.base.url.
  */
-@RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public abstract class BackendTest {
+public abstract class BackendTest extends AppTest {
 
     protected static BackendServer backend;
 
@@ -44,11 +38,6 @@ public abstract class BackendTest {
         System.clearProperty("app.base.url");
     }
 
-    @After
-    public void destroyRouter() {
-        ARouter.getInstance().destroy();
-        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
-    }
 
     /** Lets the background requests finish and the main looper run what they posted. */
     protected static void settle() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.allen.common.BaseApp;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.Result;
@@ -28,23 +26,14 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
 /** The Application and the common rules the screens rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class CommonTest {
+public class CommonTest extends AppTest {
 
-    @After
-    public void destroyRouter() {
-        ARouter.getInstance().destroy();
-        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
-    }
 
     static String bodyOf(RequestBody body) throws Exception {
         Buffer buffer = new Buffer();

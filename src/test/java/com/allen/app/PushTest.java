@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.allen.common.contast.GlobalRepository;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,23 +15,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.jpush.android.service.JPushMessageReceiver;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Push: the registration id goes out with each request; an opened notification opens the app. */
-@RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void destroyRouter() {
-        ARouter.getInstance().destroy();
-        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
-    }
 
     @Test
     public void registrationIdReachesTheRequestHeader() throws Exception {
