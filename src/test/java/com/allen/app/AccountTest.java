@@ -37,7 +37,6 @@ public class AccountTest extends BackendTest {
     @After
     public void dropFactory() {
         MeViewModelFactory.destroyInstance();
-        SPUtils.getInstance().clear();
     }
 
     private static void type(Activity activity, int id, String text) {

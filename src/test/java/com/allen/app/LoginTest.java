@@ -23,7 +23,6 @@ public class LoginTest extends BackendTest {
     @After
     public void dropFactory() {
         MeViewModelFactory.destroyInstance();
-        SPUtils.getInstance().clear();  // utilcode keeps its preferences object across tests
     }
 
     private static LoginSmsActivity requestCode(String phone) {

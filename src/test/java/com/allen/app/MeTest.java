@@ -54,7 +54,6 @@ public class MeTest extends BackendTest {
     @After
     public void dropFactory() {
         MeViewModelFactory.destroyInstance();
-        SPUtils.getInstance().clear();
     }
 
     private static Application app() {
