@@ -230,7 +230,7 @@ final class Api {
 
     private void company() {
         on("/taobao/getbanner", r -> ok(seed.get("banners")));
-        on("/webapi/verificationIsAddCompany", r -> ok(obj("code", me(r).companies.isEmpty() ? "0" : "1")));
+        on("/webapi/verificationIsAddCompany", r -> ok(obj("code", me(r).companies.isEmpty() ? "1" : "0")));
         on("/webapi/selectCompanyNewsListPage", r -> page(news, r.i("pageNum", 1), r.i("pageSize", 10)));
         on("/web/exam/selectCompanyNew", r -> {
             JsonObject n = news.stream().filter(x -> x.get("id").getAsString().equals(r.s("newId"))).findFirst().orElse(null);

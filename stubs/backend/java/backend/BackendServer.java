@@ -27,7 +27,8 @@
 //   POST user/complain           userId, targetId, isUser (true = a user, false = a post), reason
 //   POST taobao/getbanner        {}   -> BannerInfo[] {type, click_url, title, image_url}
 //   POST icbc/canopenaccount     userId -> data "1" may open a wallet, "0" already has one
-//   /webapi/verificationIsAddCompany userId -> Join {code "1" joined a company, else "0"}
+//   /webapi/verificationIsAddCompany userId -> Join {code "1" may join a company by its QR code
+//                                (has joined none yet), else "0"}
 //   /webapi/selectCompanyNewsListPage pageNum, pageSize, userId
 //   GET /web/exam/selectCompanyNew?newId=  (HTML when Accept has text/html, else data = HTML)
 //   /webapi/toAddCompany         key (a company's QR key, or AES256 of {"action","value":key})

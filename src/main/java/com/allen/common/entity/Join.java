@@ -3,7 +3,7 @@ package com.allen.common.entity;
 import java.io.Serializable;
 
 /**
- * Whether the user has joined a company: code "1" when so.
+ * The company check: code "1" while the user may join a company by its QR code, else "0".
  */
 public class Join implements Serializable {
     private String code;
