@@ -21,7 +21,6 @@ import com.allen.module_me.activity.ComplaintActivity;
 import com.allen.module_me.activity.ForgotActivity;
 import com.allen.module_me.activity.LoginSmsActivity;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
-import com.blankj.utilcode.util.SPUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.HashMap;

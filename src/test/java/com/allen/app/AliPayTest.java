@@ -21,7 +21,6 @@ import com.allen.module_me.R;
 import com.allen.module_me.activity.AddAliPayActivity;
 import com.allen.module_me.activity.AliPayActivity;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
-import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;

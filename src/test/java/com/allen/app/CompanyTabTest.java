@@ -16,11 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.module_company.R;
 import com.allen.module_company.activity.BindCompanyActivity;
@@ -48,9 +44,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 /** The company tab's videos and exams, contracts and signing, and the two company screens. */
 public class CompanyTabTest extends BackendTest {
 
-    /** Stands in for the video player of another part of the program when it is not in the build. */
-    public static class PlayerStandIn extends Activity {
-    }
 
     /** Starts the screen of a route (given its extras) as ARouter does, and returns it set up. */
     static <T extends Activity> T open(Postcard postcard) {
@@ -159,13 +152,6 @@ public class CompanyTabTest extends BackendTest {
     @Test
     public void aVideosWatchTimeIsStoredAndShown() {
         loginAs("13900000002");
-        Postcard player = ARouter.getInstance().build("/main/Video");
-        try {
-            LogisticsCenter.completion(player);
-        } catch (NoRouteFoundException notInThisBuild) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/Video",
-                    RouteMeta.build(RouteType.ACTIVITY, PlayerStandIn.class, "/main/Video", "main", -1, Integer.MIN_VALUE)));
-        }
         VideoExamActivity list = open(ARouter.getInstance().build("/Work/videoExam").withInt("type", 1));
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertEquals(3, rows.getAdapter().getItemCount());

@@ -17,11 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.common.entity.BannerInfo;
 import com.allen.common.entity.CompanyInfo;
@@ -29,7 +24,6 @@ import com.allen.common.http.ApiService;
 import com.allen.common.http.RetrofitClients;
 import com.allen.common.http.RetrofitUtil;
 import com.allen.module_company.R;
-import com.blankj.utilcode.util.SPUtils;
 import com.allen.module_company.activity.AddCompanyActivity;
 import com.allen.module_company.activity.WorkListActivity;
 import com.allen.module_company.fragment.HomeFragment;
@@ -43,14 +37,12 @@ import com.kongzue.stacklabelview.StackLabel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.jzvd.Jzvd;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,35 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The home tab: banners, news paging, and joining a company by scanning its QR code. */
 public class HomeTest extends BackendTest {
-
-    /** Placeholder screens for routes that other parts of the program serve. */
-    public static class WebViewStandIn extends Activity {
-    }
-
-    public static class LoginStandIn extends Activity {
-    }
-
-    public static class VideoExamStandIn extends Activity {
-    }
-
-    /**
-     * Gives a route that is not in this build a placeholder target, so that what is sent to it
-     * can be read from the started intent; returns the class the route now starts.
-     */
-    @SuppressWarnings("unchecked")
-    static Class<?> route(String path, Class<? extends Activity> placeholder) throws Exception {
-        Postcard postcard = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(postcard);
-        } catch (NoRouteFoundException missing) {
-            Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-            routes.setAccessible(true);
-            ((Map<String, RouteMeta>) routes.get(null)).put(path,
-                    RouteMeta.build(RouteType.ACTIVITY, placeholder, path, postcard.getGroup(), -1, Integer.MIN_VALUE));
-            LogisticsCenter.completion(postcard);
-        }
-        return postcard.getDestination();
-    }
 
     /** Runs the main looper until the condition holds (at most 5 s). */
     static void until(BooleanSupplier condition) {
@@ -102,12 +65,6 @@ public class HomeTest extends BackendTest {
             }
         }
         throw new AssertionError("condition not reached; dialogs: " + dialogs());
-    }
-
-    /** Each test starts logged out (the preferences object outlives the application). */
-    @Before
-    public void loggedOut() {
-        SPUtils.getInstance().clear();
     }
 
     /** Hosts the routed fragment in a plain activity and lets its first load finish. */
@@ -165,7 +122,6 @@ public class HomeTest extends BackendTest {
         news.layout(0, 0, 720, news.getMeasuredHeight());
         View first = news.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("星河精密新厂区正式投产", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
-        route("/main/WebView", WebViewStandIn.class);
         first.performClick();
         Intent web = nextStarted();
         assertTrue(web.getStringExtra("mUrl").endsWith("/web/exam/selectCompanyNew?newId=3001"));
@@ -186,13 +142,13 @@ public class HomeTest extends BackendTest {
         assertEquals(video.getClick_url(), Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl());
         Jzvd.releaseAllVideos();
 
-        Class<?> webView = route("/main/WebView", WebViewStandIn.class);
+        Class<?> webView = com.allen.module_main.activity.WebViewActivity.class;
         home.OnBannerClick(page, 1);
         Intent web = nextStarted();
         assertEquals(webView.getName(), web.getComponent().getClassName());
         assertEquals(page.getClick_url(), web.getStringExtra("mUrl"));
 
-        Class<?> login = route("/mine/LoginSms", LoginStandIn.class);
+        Class<?> login = com.allen.module_me.activity.LoginSmsActivity.class;
         home.OnBannerClick(route, 2);
         assertEquals(login.getName(), nextStarted().getComponent().getClassName());
         loginAs("13800000002");
@@ -262,7 +218,7 @@ public class HomeTest extends BackendTest {
     public void companyTabOpensItsEntries() throws Exception {
         loginAs("13800000005");
         Fragment company = host("/company/main");
-        Class<?> videoExam = route("/Work/videoExam", VideoExamStandIn.class);
+        Class<?> videoExam = com.allen.module_company.activity.VideoExamActivity.class;
         company.getView().findViewById(R.id.ll_exam).performClick();
         Intent exam = nextStarted();
         assertEquals(videoExam.getName(), exam.getComponent().getClassName());

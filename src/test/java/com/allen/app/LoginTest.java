@@ -11,7 +11,6 @@ import com.allen.common.contast.GlobalRepository;
 import com.allen.module_me.R;
 import com.allen.module_me.activity.LoginSmsActivity;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;

@@ -33,7 +33,6 @@ import com.allen.module_me.activity.PrivateActivity;
 import com.allen.module_me.activity.QrCodeActivity;
 import com.allen.module_me.activity.SettingActivity;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
-import com.blankj.utilcode.util.SPUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;

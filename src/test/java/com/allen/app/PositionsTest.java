@@ -23,7 +23,6 @@ import com.allen.module_company.activity.FilterActivity;
 import com.allen.module_company.activity.WorkApplyActivity;
 import com.allen.module_company.activity.WorkDetailActivity;
 import com.allen.module_company.activity.WorkListActivity;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.BaseDialog;
@@ -34,7 +33,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,10 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Positions: the list with search, filters and paging, details, the company page, applying. */
 public class PositionsTest extends BackendTest {
 
-    @Before
-    public void loggedOut() {
-        SPUtils.getInstance().clear();
-    }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
