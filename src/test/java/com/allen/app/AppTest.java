@@ -2,6 +2,7 @@ package com.allen.app;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Base of the tests: each test gets a new app, so the static state the app's libraries keep
- * (ARouter's context, utilcode's preferences object) is dropped after it.
+ * (ARouter's context, utilcode's preferences object, DialogX's open dialogs) is dropped after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -18,5 +19,6 @@ public abstract class AppTest {
     public void dropStaticState() {
         ARouter.getInstance().destroy();
         SPUtils.getInstance().clear();
+        BaseDialog.cleanAll();
     }
 }
