@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allen.common.alipay.AliPay;
@@ -36,10 +35,6 @@ public class AliPayTest extends BackendTest {
     @After
     public void dropFactory() {
         MeViewModelFactory.destroyInstance();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

@@ -52,6 +52,16 @@ public abstract class BackendTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types text into an EditText of the screen. */
+    protected static void type(android.app.Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The next activity the app started, or null. */
+    protected static android.content.Intent nextStarted() {
+        return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** A field of a seeded record, e.g. seed("news", 0, "title"). */
     protected static String seed(String list, int index, String field) {
         try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/backend/seed.json"))) {

@@ -25,9 +25,7 @@ import com.allen.module_company.activity.SetCompanyIncomeActivity;
 import com.allen.module_company.activity.SignActivity;
 import com.allen.module_company.activity.VideoExamActivity;
 import com.allen.module_company.activity.WebViewActivity;
-import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -84,14 +82,6 @@ public class CompanyTabTest extends BackendTest {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }
 
-    static MessageDialog messageDialog() {
-        List<BaseDialog> running = BaseDialog.getRunningDialogList();
-        for (int i = running.size() - 1; i >= 0; i--) {
-            if (running.get(i) instanceof MessageDialog) return (MessageDialog) running.get(i);
-        }
-        return null;
-    }
-
     /** Answers the current question by tapping the options at these positions. */
     static void answer(ExamActivity exam, int... options) {
         RecyclerView list = exam.findViewById(R.id.rv_answer);
@@ -118,9 +108,9 @@ public class CompanyTabTest extends BackendTest {
         assertEquals("入职安全知识考试", ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) exam.findViewById(R.id.title_bar)).getCenterTextView().getText().toString());
         answer(exam, 0);            // single choice, right: 30
         exam.onBackPressed();       // past the first question leaving asks first
-        assertEquals("确定要退出考试吗？", messageDialog().getMessage().toString());
+        assertEquals("确定要退出考试吗？", MeDialogs.message().getMessage().toString());
         assertFalse(exam.isFinishing());
-        messageDialog().dismiss();
+        MeDialogs.message().dismiss();
         answer(exam, 3, 0, 1);      // multiple choice A, B, D picked in another order, right: 40
         assertEquals("交卷", ((TextView) exam.findViewById(R.id.btn_next)).getText().toString());
         answer(exam, 0);            // single choice, wrong: submitted with 70
@@ -228,21 +218,21 @@ public class CompanyTabTest extends BackendTest {
         submit.performClick();
         settle();
         assertEquals("请输入需要绑定的管理员手机", String.valueOf(WaitDialog.getMessage()));
-        assertEquals(null, messageDialog());
+        assertEquals(null, MeDialogs.message());
 
         phone.setText("13800000000");
         submit.performClick();
         settle();
-        assertEquals("企业名称与联系电话不匹配", messageDialog().getMessage().toString());
-        messageDialog().getDialogImpl().btnSelectPositive.performClick();
+        assertEquals("企业名称与联系电话不匹配", MeDialogs.message().getMessage().toString());
+        MeDialogs.message().getDialogImpl().btnSelectPositive.performClick();
         settle();
         assertFalse(bind.isFinishing());
 
         phone.setText("051266001001");
         submit.performClick();
         settle();
-        assertEquals("绑定成功", messageDialog().getMessage().toString());
-        messageDialog().getDialogImpl().btnSelectPositive.performClick();
+        assertEquals("绑定成功", MeDialogs.message().getMessage().toString());
+        MeDialogs.message().getDialogImpl().btnSelectPositive.performClick();
         settle();
         assertTrue(bind.isFinishing());
     }
@@ -259,20 +249,20 @@ public class CompanyTabTest extends BackendTest {
         submit.performClick();
         settle();
         assertEquals("请输入需要绑定的企业授权码", String.valueOf(WaitDialog.getMessage()));
-        assertEquals(null, messageDialog());
+        assertEquals(null, MeDialogs.message());
 
         code.setText("WRONG");
         submit.performClick();
         settle();
-        assertEquals("企业名称或授权码错误", messageDialog().getMessage().toString());
-        messageDialog().getDialogImpl().btnSelectPositive.performClick();
+        assertEquals("企业名称或授权码错误", MeDialogs.message().getMessage().toString());
+        MeDialogs.message().getDialogImpl().btnSelectPositive.performClick();
         settle();
 
         code.setText("GRANT1001");
         submit.performClick();
         settle();
-        assertEquals("绑定成功", messageDialog().getMessage().toString());
-        messageDialog().getDialogImpl().btnSelectPositive.performClick();
+        assertEquals("绑定成功", MeDialogs.message().getMessage().toString());
+        MeDialogs.message().getDialogImpl().btnSelectPositive.performClick();
         settle();
         assertTrue(income.isFinishing());
     }

@@ -89,10 +89,6 @@ public class HomeTest extends BackendTest {
         return out.toString();
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static TextView rightText(HomeFragment home) {
         return ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) home.getView().findViewById(R.id.title_bar)).getRightTextView();
     }
