@@ -15,10 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.ContactEntity;
 import com.allen.common.entity.QrData;
@@ -32,8 +30,12 @@ import com.allen.module_me.activity.MyInfoEditActivity;
 import com.allen.module_me.activity.PrivateActivity;
 import com.allen.module_me.activity.QrCodeActivity;
 import com.allen.module_me.activity.SettingActivity;
+import com.allen.module_me.fragment.MeFragment;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
+import com.allen.module_company.activity.AddCompanyActivity;
+import com.allen.module_main.activity.MainActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -67,31 +69,66 @@ public class MeTest extends BackendTest {
         return ((TextView) activity.findViewById(row).findViewById(R.id.tv_Right)).getText().toString();
     }
 
-    @Test
-    public void meTabShowsTheProfileAndInviteCodeAndOpensItsScreens() {
-        loginAs("13900005001");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment me = (Fragment) ARouter.getInstance().build("/me/me").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+    /** MainActivity with the Me tab open. */
+    private static MainActivity meTab() {
+        GlobalRepository.getInstance().setHasAgreemnet(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(com.allen.module_main.R.id.rb_me).performClick();
         settle();
+        return main;
+    }
 
-        View root = me.getView();
+    private static View meView(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    @Test
+    public void meTabShowsTheProfileOpensItsScreensScansAndLogsOut() {
+        loginAs("13900005001");
+        MainActivity main = meTab();
+        View root = meView(main);
         assertEquals(GlobalRepository.getInstance().getNickName(), ((TextView) root.findViewById(R.id.tv_name)).getText().toString());
         String code = ((TextView) root.findViewById(R.id.tv_code)).getText().toString();
         assertFalse(code.isEmpty());
         assertEquals(code, GlobalRepository.getInstance().getInviteCode());
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_qr).getVisibility());
+        // no avatar yet: the default one, the way to my info
+        assertEquals(R.drawable.default_avatar, shadowOf(((ImageView) root.findViewById(R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
 
         root.findViewById(R.id.iv_avatar).performClick();
-        Intent myInfo = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent myInfo = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MyInfoActivity.class.getName(), myInfo.getComponent().getClassName());
-        root.findViewById(R.id.rl_setting).performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
+        // a company scanned from the Me tab is offered to join, as from the home tab
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ((CommonTitleBar) root.findViewById(R.id.title_bar)).getRightImageButton().performClick();
         settle();
-        assertEquals(ScanUtil.ScanActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ScanUtil.ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("company-1002-qr")));
+        settle();
+        assertEquals(AddCompanyActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // logout leaves a new main screen, whose Me tab shows the next user
+        shadowOf(app()).clearNextStartedActivities();
+        root.findViewById(R.id.rl_setting).performClick();
+        Intent setting = nextStarted();
+        assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
+        activity.findViewById(R.id.btn_logout).performClick();
+        settle();
+        assertTrue(activity.isFinishing());
+        assertFalse(GlobalRepository.getInstance().getLoginStatus());
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        loginAs("13900005006");
+        assertEquals(GlobalRepository.getInstance().getNickName(), ((TextView) meView(meTab()).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -181,11 +218,11 @@ public class MeTest extends BackendTest {
     }
 
     @Test
-    public void settingShowsTheVersionOpensItsRowsAndLogsOut() {
+    public void settingShowsTheInstalledVersionAndOpensItsRows() {
         loginAs("13900005005");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settle();
-        assertEquals("V1.0.0", right(activity, R.id.mi_version));
+        assertEquals("V1.0", right(activity, R.id.mi_version));
         activity.findViewById(R.id.mi_change).performClick();
         assertEquals(ChangeActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.mi_about).performClick();
@@ -196,11 +233,6 @@ public class MeTest extends BackendTest {
         AboutActivity aboutActivity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertEquals("4008001234", ((TextView) aboutActivity.findViewById(R.id.tv_tel)).getText().toString());
         assertEquals("V1.0.1", ((TextView) aboutActivity.findViewById(R.id.tv_version)).getText().toString());
-
-        activity.findViewById(R.id.btn_logout).performClick();
-        settle();
-        assertTrue(activity.isFinishing());
-        assertFalse(GlobalRepository.getInstance().getLoginStatus());
     }
 
     @Test

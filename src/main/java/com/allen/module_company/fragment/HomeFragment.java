@@ -238,6 +238,7 @@ public class HomeFragment extends MvvmFragment<CompanyViewModel> implements OnBa
         }
 
         switch (requestCode) {
+            case 0X01: // the Me tab's scan, whose result MainActivity hands on to this tab too
             case REQUEST_CODE_SCAN: {
                 if (data == null) {
                     break;

@@ -1,5 +1,7 @@
 package com.allen.module_me.activity;
 
+import android.content.Intent;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.common.entity.AppVersionInfo;
@@ -9,11 +11,12 @@ import com.allen.common.widget.MoreItemView;
 import com.allen.module_me.R;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
 import com.allen.module_me.mvvm.viewmodel.SettingViewModel;
+import com.blankj.utilcode.util.AppUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
- * 设置: change password, about, the current version, and logout. After logout the screen
- * closes; MainActivity then shows the home tab, as the login status is false.
+ * 设置: change password, about, the installed version, and logout. After logout a new
+ * MainActivity (task cleared) shows the home tab, as the login status is false.
  */
 @Route(path = "/mine/Setting")
 public class SettingActivity extends MvvmActivity<SettingViewModel> {
@@ -36,6 +39,7 @@ public class SettingActivity extends MvvmActivity<SettingViewModel> {
     public void initView() {
         titleBar = findViewById(R.id.title_bar);
         miVersion = findViewById(R.id.mi_version);
+        miVersion.setRightText("V" + AppUtils.getAppVersionName());
     }
 
     @Override
@@ -55,12 +59,12 @@ public class SettingActivity extends MvvmActivity<SettingViewModel> {
 
     @Override
     public void initViewObservable() {
-        viewModel.getVersionEvent().observe(this, info -> {
-            versionInfo = info;
-            miVersion.setRightText("V" + info.getVersion());
-        });
+        viewModel.getVersionEvent().observe(this, info -> versionInfo = info);
         viewModel.getLogoutEvent().observe(this, msg -> {
             ToastUtil.showSuccess(msg);
+            // a new main screen, whose tabs load the next user's data
+            ARouter.getInstance().build("/main/Main")
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
             finish();
         });
     }

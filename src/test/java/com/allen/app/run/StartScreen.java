@@ -1,7 +1,9 @@
 package com.allen.app.run;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command's screen (run by RunApp, not by the test suite): the real BaseApp and
- * MainActivity against the backend stand-in; prints the texts the visible screen shows, and in
- * {@link Native} also writes a PNG of it.
+ * MainActivity against the backend stand-in; prints the texts on screen, with those of an open
+ * dialog over it, and in {@link Native} also writes a PNG of both.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartScreen extends BackendTest {
@@ -35,15 +38,26 @@ public class StartScreen extends BackendTest {
         try (ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class).setup().visible()) {
             settle();
             View root = ac.get().getWindow().getDecorView();
-            List<String> texts = new ArrayList<>();
-            collectTexts(root, texts);
-            System.out.println("[screen] MainActivity shows:");
-            for (String text : texts) {
-                System.out.println("[screen]   " + text);
+            print("MainActivity shows:", root);
+            List<View> dialogs = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    dialogs.add(dialog.getWindow().getDecorView());
+                    print("over it, a dialog shows:", dialog.getWindow().getDecorView());
+                }
             }
             if (getClass() == Native.class) {
                 Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bmp));
+                Canvas canvas = new Canvas(bmp);
+                root.draw(canvas);
+                for (View dialog : dialogs) {
+                    // dimmed behind, centred as the dialog's window is
+                    canvas.drawColor(0x99000000);
+                    canvas.save();
+                    canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+                    dialog.draw(canvas);
+                    canvas.restore();
+                }
                 File out = new File(System.getProperty("screenshot.dir", "target"), "main_activity.png");
                 out.getParentFile().mkdirs();
                 try (FileOutputStream fos = new FileOutputStream(out)) {
@@ -54,9 +68,18 @@ public class StartScreen extends BackendTest {
         }
     }
 
-    /** The texts of the shown TextViews under view, in layout order. */
+    private static void print(String title, View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("[screen] " + title);
+        for (String text : texts) {
+            System.out.println("[screen]   " + text.replace('\n', ' '));
+        }
+    }
+
+    /** The texts of the TextViews under view that are on screen, in layout order. */
     public static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
