@@ -197,6 +197,7 @@ public class CompanyTabTest extends BackendTest {
         settle();
         assertEquals(2, toSign.getAdapter().getItemCount());
         assertEquals(1, signed.getAdapter().getItemCount());
+        assertEquals("保密协议", rowText(toSign, 0, R.id.tv_title));
         assertEquals("劳动合同", rowText(signed, 0, R.id.tv_title));
         assertEquals("已签署", rowText(signed, 0, R.id.tv_status));
 

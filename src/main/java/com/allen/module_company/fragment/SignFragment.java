@@ -58,11 +58,10 @@ public class SignFragment extends MvvmFragment<SignViewModel> {
             else
                 mRefresh.finishLoadMore();
             if (booleanResponse.getRetCode() == 1) {
-                // Page 1 replaces the list and later pages append. The same list is then passed to
-                // the adapter.
+                // Page 1 replaces the list and later pages append.
                 if (pageNum == 1) signList.clear();
                 signList.addAll(booleanResponse.getData());
-                signAdapter.setNewInstance(signList);
+                signAdapter.setList(signList);
                 // Load-more stays enabled while pageNum is below getTotal. For example, a total of
                 // 2 disables it after page 2.
                 mRefresh.setEnableLoadMore(pageNum < booleanResponse.getTotal());

@@ -54,11 +54,10 @@ public class SignedFragment extends MvvmFragment<SignViewModel> {
             else
                 mRefresh.finishLoadMore();
             if (booleanResponse.getRetCode() == 1) {
-                // Page 1 replaces the list and later pages append. The same list goes back to the
-                // adapter.
+                // Page 1 replaces the list and later pages append.
                 if (pageNum == 1) signedList.clear();
                 signedList.addAll(booleanResponse.getData());
-                signedAdapter.setNewInstance(signedList);
+                signedAdapter.setList(signedList);
                 // Load-more stays enabled while pageNum is below getTotal.
                 mRefresh.setEnableLoadMore(pageNum < booleanResponse.getTotal());
             }
