@@ -111,6 +111,15 @@ public class PositionsTest extends BackendTest {
         for (int i = 0; i < 4; i++) {
             assertTrue(rowTitle(list, i).endsWith("员"));
         }
+
+        filter.performClick();
+        request = shadowOf(screen).getNextStartedActivityForResult();
+        filters = open(FilterActivity.class, request.intent);
+        assertFalse("only 物流运输 comes back chosen", findText(filters.findViewById(R.id.filter_list), "高中/中专").isSelected());
+        findText(filters.findViewById(R.id.filter_list), "无经验").performClick();
+        filters.findViewById(R.id.filter_ok).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        until(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test
