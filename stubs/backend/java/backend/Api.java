@@ -292,7 +292,7 @@ final class Api {
             User u = me(r);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : exams.values()) {
-                if (!e.get("title").getAsString().contains(r.s("title"))) continue;
+                if (!u.companies.contains(e.get("companyId").getAsInt()) || !e.get("title").getAsString().contains(r.s("title"))) continue;
                 JsonObject b = pub(e);
                 b.remove("questions");
                 Integer score = u.scores.get(e.get("id").getAsString());
@@ -321,7 +321,7 @@ final class Api {
             User u = me(r);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject v : videos.values()) {
-                if (!v.get("title").getAsString().contains(r.s("title"))) continue;
+                if (!u.companies.contains(v.get("companyId").getAsInt()) || !v.get("title").getAsString().contains(r.s("title"))) continue;
                 JsonObject b = with(pub(v), "viewLong", u.views.getOrDefault(v.get("id").getAsString(), 0));
                 b.remove("companyId");
                 out.add(b);

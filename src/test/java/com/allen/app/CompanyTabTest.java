@@ -82,6 +82,17 @@ public class CompanyTabTest extends BackendTest {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }
 
+    /** Joins the user to these companies through the API, as scanning their QR codes does. */
+    static void join(String userId, int... companyIds) {
+        for (int id : companyIds) {
+            java.util.HashMap<String, Object> map = new java.util.HashMap<>();
+            map.put("companyId", id);
+            map.put("userId", userId);
+            com.allen.common.http.RetrofitClient.getInstance().create(com.allen.common.http.ApiService.class)
+                    .addCompany(com.allen.common.http.RetrofitUtil.createJsonRequest(map)).blockingFirst();
+        }
+    }
+
     /** Answers the current question by tapping the options at these positions. */
     static void answer(ExamActivity exam, int... options) {
         RecyclerView list = exam.findViewById(R.id.rv_answer);
@@ -94,7 +105,7 @@ public class CompanyTabTest extends BackendTest {
 
     @Test
     public void examsArePassedOrFailedAndTheListShowsTheStoredScores() {
-        loginAs("13900000001");
+        join(loginAs("13900000001"), 1001, 1003);
         VideoExamActivity list = open(ARouter.getInstance().build("/Work/videoExam").withInt("type", 2));
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -141,10 +152,10 @@ public class CompanyTabTest extends BackendTest {
 
     @Test
     public void aVideosWatchTimeIsStoredAndShown() {
-        loginAs("13900000002");
+        join(loginAs("13900000002"), 1001);
         VideoExamActivity list = open(ARouter.getInstance().build("/Work/videoExam").withInt("type", 1));
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("only the videos of the user's company", 1, rows.getAdapter().getItemCount());
         assertEquals("已观看0秒 / 需观看240秒", rowText(rows, 0, R.id.tv_view));
 
         tapRow(rows, 0);
