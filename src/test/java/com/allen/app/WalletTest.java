@@ -72,6 +72,7 @@ public class WalletTest extends BackendTest {
         View home = tab.getView();
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_info).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.card).getVisibility());
+        assertFalse("the balance row is part of the card", home.findViewById(R.id.tv_balance1).isShown());
 
         home.findViewById(R.id.ll_open).performClick();
         UploadImageActivity upload = start(UploadImageActivity.class);
@@ -119,6 +120,8 @@ public class WalletTest extends BackendTest {
         host.pause().resume();
         settle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.card).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tv_info).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_open).getVisibility());
         assertEquals("0.00", ((TextView) home.findViewById(R.id.tv_balance)).getText().toString());
         home.findViewById(R.id.ll_card).performClick();
         WalletInfoActivity info = start(WalletInfoActivity.class);

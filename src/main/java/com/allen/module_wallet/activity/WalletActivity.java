@@ -115,6 +115,8 @@ public class WalletActivity extends MvvmActivity<WalletViewModel> {
                         viewModel.getOpenAccountInfo();
                     } else if (walletInfo.getIsBind() == 4) {//开户成功查询余额
                         mCard.setVisibility(View.VISIBLE);
+                        tvInfo.setVisibility(View.GONE);
+                        llOpen.setVisibility(View.GONE);
                         viewModel.balanceQuery(walletInfo.getMediumId());
                     }else if (walletInfo.getIsBind() == 5){
                         ARouter.getInstance().build("/wallet/eOpenWallet").withSerializable("mWalletInfo",

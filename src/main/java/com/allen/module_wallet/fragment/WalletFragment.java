@@ -108,6 +108,8 @@ public class WalletFragment extends MvvmFragment<WalletViewModel> {
                     }else if (walletInfo.getIsBind() == 4){
                         // The card is only ever shown here and is never hidden again.
                         mCard.setVisibility(View.VISIBLE);
+                        tvInfo.setVisibility(View.GONE);
+                        llOpen.setVisibility(View.GONE);
                         viewModel.balanceQuery(walletInfo.getMediumId());
                     }else if (walletInfo.getIsBind() == 5){
                         ARouter.getInstance().build("/wallet/eOpenWallet")
