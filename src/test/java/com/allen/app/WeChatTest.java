@@ -97,5 +97,9 @@ public class WeChatTest extends AppTest {
         assertNotNull(WeChatProvider.uri);
         assertEquals("/launchWXMiniprogram", WeChatProvider.uri.getPath());
         assertEquals(Arrays.toString(WeChatProvider.args), "gh_mini", WeChatProvider.args[1]);
+
+        WeChatUtil.openMiniApp(activity, "gh_mini", "pages/job/index?id=2001");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the page asked for", "pages/job/index?id=2001", WeChatProvider.args[2]);
     }
 }

@@ -26,13 +26,14 @@ public class WeChatUtil {
 
     /**
      * Launches the same way as the two-argument form, using testAppId as the mini program user
-     * name.
+     * name and opening its page path.
      */
     public static void openMiniApp(Context context, String testAppId, String path) {
         if (AppUtil.checkHasInstalledApp(context, "com.tencent.mm")) {
             IWXAPI mWeixinAPI = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = testAppId;
+            req.path = path;
             req.miniprogramType = 0;//可选打开 开发版，体验版和正式版
             mWeixinAPI.sendReq(req);
         } else {
