@@ -45,6 +45,7 @@
 //                                answerList = option texts, lettered A, B, C.. by position; answer = letters)
 //   /webapi/addAnswer            pid, totalScore, userId
 //   /webapi/getVideoList         title, userId      /webapi/getVideoById  id, userId
+//                                (exam and video lists: only the companies the user has joined)
 //   /webapi/addVideo             pid, viewLong, userId
 //   /webapi/mySignList           isSign (1 to sign, 2 signed), page, userId (10 a page; total = pages)
 //   /webajax/ajaxPdfSign         signBase64 (PNG), url (the contract's pdfUrl) -> data = signed URL

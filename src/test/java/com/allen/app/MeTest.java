@@ -48,6 +48,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Me tab and the profile, QR code, settings and about screens behind it. */
 public class MeTest extends BackendTest {
@@ -69,11 +70,11 @@ public class MeTest extends BackendTest {
         return ((TextView) activity.findViewById(row).findViewById(R.id.tv_Right)).getText().toString();
     }
 
-    /** MainActivity with the Me tab open. */
-    private static MainActivity meTab() {
+    /** MainActivity with the Me tab open (closed by the caller, which drops its image loads). */
+    private static ActivityController<MainActivity> meTab() {
         GlobalRepository.getInstance().setHasAgreemnet(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(com.allen.module_main.R.id.rb_me).performClick();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        main.get().findViewById(com.allen.module_main.R.id.rb_me).performClick();
         settle();
         return main;
     }
@@ -90,7 +91,8 @@ public class MeTest extends BackendTest {
     @Test
     public void meTabShowsTheProfileOpensItsScreensScansAndLogsOut() {
         loginAs("13900005001");
-        MainActivity main = meTab();
+        ActivityController<MainActivity> first = meTab();
+        MainActivity main = first.get();
         View root = meView(main);
         assertEquals(GlobalRepository.getInstance().getNickName(), ((TextView) root.findViewById(R.id.tv_name)).getText().toString());
         String code = ((TextView) root.findViewById(R.id.tv_code)).getText().toString();
@@ -127,8 +129,11 @@ public class MeTest extends BackendTest {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        first.close();
         loginAs("13900005006");
-        assertEquals(GlobalRepository.getInstance().getNickName(), ((TextView) meView(meTab()).findViewById(R.id.tv_name)).getText().toString());
+        try (ActivityController<MainActivity> second = meTab()) {
+            assertEquals(GlobalRepository.getInstance().getNickName(), ((TextView) meView(second.get()).findViewById(R.id.tv_name)).getText().toString());
+        }
     }
 
     @Test
