@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.common.http.ApiService;
+import com.allen.common.http.RetrofitClient;
+import com.allen.common.http.RetrofitUtil;
 import com.allen.module_company.R;
 import com.allen.module_company.activity.BindCompanyActivity;
 import com.allen.module_company.activity.ExamActivity;
@@ -30,6 +33,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -85,11 +89,11 @@ public class CompanyTabTest extends BackendTest {
     /** Joins the user to these companies through the API, as scanning their QR codes does. */
     static void join(String userId, int... companyIds) {
         for (int id : companyIds) {
-            java.util.HashMap<String, Object> map = new java.util.HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("companyId", id);
             map.put("userId", userId);
-            com.allen.common.http.RetrofitClient.getInstance().create(com.allen.common.http.ApiService.class)
-                    .addCompany(com.allen.common.http.RetrofitUtil.createJsonRequest(map)).blockingFirst();
+            RetrofitClient.getInstance().create(ApiService.class)
+                    .addCompany(RetrofitUtil.createJsonRequest(map)).blockingFirst();
         }
     }
 

@@ -42,8 +42,9 @@ public class StartScreen extends BackendTest {
             List<View> dialogs = new ArrayList<>();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
-                    dialogs.add(dialog.getWindow().getDecorView());
-                    print("over it, a dialog shows:", dialog.getWindow().getDecorView());
+                    View window = dialog.getWindow().getDecorView();
+                    dialogs.add(window);
+                    print("over it, a dialog shows:", window);
                 }
             }
             if (getClass() == Native.class) {
