@@ -186,18 +186,18 @@ final class Api {
                     : html(page.get("title").getAsString(), page.get("body").getAsString());
         });
         on("/user/getinforbyph/*", r -> {
-            User u = byPhone.get(r.s("phonenumber"));
+            User u = byPhone.get(tail(r));
             check(u != null, "用户不存在");
             return ok(u);
         });
         on("/fenxiao/getmine/*", r -> {
-            User u = me(r);
+            User u = found(users.get(tail(r)), "用户不存在");
             return ok(obj("invit_code", u.inviteCode, "nickname", u.nickname, "phonenumber", u.phonenumber, "username", u.username,
                     "expdate", "", "getcode", "", "parent_id", 0, "probation", 0, "state", 1, "vip_status", 0));
         });
         on("/versions/get", r -> ok(seed.get("version")));
         on("/alipay/get/*", r -> {
-            User u = me(r);
+            User u = found(users.get(tail(r)), "用户不存在");
             check(!u.aliAccount.isEmpty(), "未添加支付宝账号");
             int id = Integer.parseInt(u.innerid);
             return ok(obj("innerid", id, "user_id", id, "account", u.aliAccount, "realname", u.aliName, "createdtime", u.aliCreated));
@@ -507,6 +507,9 @@ final class Api {
         if (u == null) throw new Fail(401, "请先登录");
         return u;
     }
+
+    /** The path's last segment: the {phonenumber} or {user_id} of a GET path. */
+    private static String tail(Req r) { return r.path.substring(r.path.lastIndexOf('/') + 1); }
 
     private User registered(Req r) { return found(byPhone.get(phone(r)), "该手机号未注册"); }
 

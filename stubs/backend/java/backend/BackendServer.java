@@ -19,8 +19,8 @@
 //   GET  qiniu/uptoken           -> data = upload token (String, Qiniu-shaped ak:sign:policy)
 //   POST / (or /upload)          Qiniu form upload, multipart: token, key, file -> {"key":..,"hash":..};
 //                                the file is then GET files/<key> (its URL: baseUrl + "files/" + key)
-//   GET  user/getinforbyph/{phonenumber}?phonenumber=   GET alipay/get/{user_id}?user_id=
-//   GET  fenxiao/getmine/{user_id}?user_id=            GET versions/get
+//   GET  user/getinforbyph/{phonenumber}   GET alipay/get/{user_id}
+//   GET  fenxiao/getmine/{user_id}         GET versions/get
 //   POST alipay/add              user_id, account, realname
 //   POST alipay/tixian           user_id, money, account, realname  -> declined (code 9001)
 //   POST yqhl/withdraw           user_id, money, realname            -> declined (code 9001)

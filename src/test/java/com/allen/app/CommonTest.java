@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -111,6 +112,7 @@ public class CommonTest extends AppTest {
         } catch (RuntimeException e) {
             assertSame(err, e.getCause());
         }
+        Single.error(err).compose(RxAdapter.singleExceptionTransformer()).test().assertError(err);
     }
 
     @Test

@@ -126,7 +126,7 @@ public class CompanyTabTest extends BackendTest {
         assertEquals("确定要退出考试吗？", MeDialogs.message().getMessage().toString());
         assertFalse(exam.isFinishing());
         MeDialogs.message().dismiss();
-        answer(exam, 3, 0, 1);      // multiple choice A, B, D picked in another order, right: 40
+        answer(exam, 3, 3, 0, 1, 2); // multiple choice A, B, D in another order, a repeat and a late tap ignored, right: 40
         assertEquals("交卷", ((TextView) exam.findViewById(R.id.btn_next)).getText().toString());
         answer(exam, 0);            // single choice, wrong: submitted with 70
         assertEquals(View.VISIBLE, exam.findViewById(R.id.ll_score).getVisibility());

@@ -113,6 +113,8 @@ public class HomeTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         until(() -> news.getAdapter().getItemCount() == 22);
         assertFalse("no page after the last", refresh.autoLoadMore());
+        home.onActivityResult(1011, Activity.RESULT_OK, null); // back from joining: news from page 1 again
+        until(() -> news.getAdapter().getItemCount() == 20);
 
         news.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         news.layout(0, 0, 720, news.getMeasuredHeight());

@@ -104,6 +104,7 @@ public class WalletTest extends BackendTest {
         assertTrue(open.isFinishing());
         sms.findViewById(R.id.btn_code).performClick();
         settle();
+        assertFalse("the countdown runs once a code is sent", sms.findViewById(R.id.btn_code).isEnabled());
         String code = backend.lastSmsCode("13900002222");
         type(sms, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         sms.findViewById(R.id.btn_submit).performClick();
@@ -193,6 +194,16 @@ public class WalletTest extends BackendTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SmsSendActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(wallet.isFinishing());
+
+        // the wallet tab leads there too, once: coming back to the tab stays on it
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/wallet/home").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        assertEquals(SmsSendActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        host.pause().resume();
+        settle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -36,7 +36,7 @@ public class AppConst {
     //订单帮助
     public static final String ORDER_HELP_URL = "https://api.app.example/rule/recommend.html";
 
-    public static final String BASE_URL_WORK = "https:web.app.example";
+    public static final String BASE_URL_WORK = "https://web.app.example";
 
     /**
      * Static lists outlive any screen; contents stay until explicitly cleared.

@@ -1,6 +1,8 @@
 package com.allen.common.entity;
 
-public class MomentsUser {
+import java.io.Serializable;
+
+public class MomentsUser implements Serializable {
     private String headimage;
     private String innerid;
     private String nickname;

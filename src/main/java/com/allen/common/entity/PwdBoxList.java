@@ -28,7 +28,7 @@ public class PwdBoxList implements Serializable {
         this.tomy = tomy;
     }
 
-    public static class MyBean {
+    public static class MyBean implements Serializable {
 
         private String im;
 
@@ -44,7 +44,7 @@ public class PwdBoxList implements Serializable {
     /**
      * Same shape as MyBean but a distinct type, so a list of one cannot be assigned to the other.
      */
-    public static class TomyBean {
+    public static class TomyBean implements Serializable {
 
         private String im;
 

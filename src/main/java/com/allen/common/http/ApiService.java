@@ -39,6 +39,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -117,7 +118,7 @@ public interface ApiService {
      * 根据手机号获取用户信息
      */
     @GET("user/getinforbyph/{phonenumber}")
-    Observable<Result<ContactEntity>> getUserInfo(@Query("phonenumber") String phoneNumber);
+    Observable<Result<ContactEntity>> getUserInfo(@Path("phonenumber") String phoneNumber);
 
     /**
      * 设置广告位图片
@@ -141,13 +142,13 @@ public interface ApiService {
      * 获取支付宝账号
      */
     @GET("alipay/get/{user_id}")
-    Observable<Result<AliPayResponse>> getAliPay(@Query("user_id") String user_id);
+    Observable<Result<AliPayResponse>> getAliPay(@Path("user_id") String user_id);
 
     @POST("alipay/add")
     Observable<Result<String>> addAliAccount(@Body RequestBody body);
 
     @GET("fenxiao/getmine/{user_id}")
-    Observable<Result<AccountResponse>> getMyInviteCode(@Query("user_id") String user_id);
+    Observable<Result<AccountResponse>> getMyInviteCode(@Path("user_id") String user_id);
 
     /**
      * Banner lookup is a POST with a body, not a GET.

@@ -5,7 +5,7 @@ import com.allen.common.util.Logger;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Buffers the lines of one exchange and logs them together at "<-- END HTTP". Only a POST start
+ * Buffers the lines of one exchange and logs them together at "<-- END HTTP". Each request's start
  * line clears the buffer.
  */
 public class HttpLogger implements HttpLoggingInterceptor.Logger {
@@ -14,7 +14,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        if (message.startsWith("--> POST")) {
+        if (message.startsWith("--> ") && !message.startsWith("--> END")) {
             mMessage.setLength(0);
         }
 

@@ -172,7 +172,7 @@ public class RetrofitClient {
 
                 builder.addHeader("system", "Android")
                         .addHeader("model", Build.MODEL)
-                        .addHeader("content-type", "application/json;charset:utf-8")
+                        .addHeader("content-type", "application/json;charset=utf-8")
                         .addHeader("systemversion", String.valueOf(Build.VERSION.SDK_INT));
 
                 Request request = builder.build();

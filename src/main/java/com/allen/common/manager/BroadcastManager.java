@@ -49,9 +49,10 @@ public class BroadcastManager {
         try {
             IntentFilter myIntentFilter = new IntentFilter();
             myIntentFilter.addAction(action);
+            // There is one map entry per action. Registering again for the same action first
+            // unregisters the receiver it replaces.
+            unregister(action);
             mContext.registerReceiver(myReceiver, myIntentFilter);
-            // There is one map entry per action. Registering again for the same action replaces
-            // the entry, so unregister removes only the latest receiver.
             mReceiverMap.put(action, myReceiver);
 
         } catch (Exception e) {

@@ -116,6 +116,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         ButterKnife.bind(this);
         initCommonView();
 
+        // ARouter fields are injected first, so every init hook can read them.
+        ARouter.getInstance().inject(this);
         // The hook order is fixed. initParam, where MvvmActivity creates its ViewModel, runs
         // before initView, initListener and initData.
         initParam();
@@ -123,8 +125,6 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         initListener();
         initData();
 
-        // ARouter fields are injected only after all the init hooks have run.
-        ARouter.getInstance().inject(this);
         ActivityManager.getInstance().addActivity(this);
     }
 
@@ -139,6 +139,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         super.onDestroy();
         compositeDisposable.clear();
         handler.removeCallbacksAndMessages(null);
+        mLoadingHandler.removeCallbacksAndMessages(null);
         KeyboardUtils.fixSoftInputLeaks(this);
         ActivityManager.getInstance().finishActivity(this);
     }

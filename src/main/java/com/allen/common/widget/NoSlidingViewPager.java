@@ -12,17 +12,16 @@ public class NoSlidingViewPager extends ViewPager {
     private boolean slide = false;
 
     /**
-     * Super is never called, so swipes never turn pages; the flag only decides whether the pager
-     * claims touches from its children.
+     * Swipes go to ViewPager only while the flag is set; otherwise the pager claims no touches.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        return this.slide;
+        return this.slide && super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        return this.slide;
+        return this.slide && super.onTouchEvent(motionEvent);
     }
 
     public void setScrollable(boolean z) {

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.common.entity.CompanyInfo;
 import com.allen.common.mvvm.BaseActivity;
 import com.allen.common.mvvm.MvvmActivity;
+import com.allen.common.util.AppUtil;
 import com.allen.common.util.DialogUtil;
 import com.allen.common.util.ImageLoadUtil;
 import com.allen.common.util.ToastUtil;
@@ -41,7 +42,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,10 +107,10 @@ public class AddCompanyActivity extends MvvmActivity<CompanyViewModel> {
     String destAddress;
 
     /**
-     * Treats the app as installed when its data directory exists for the package name.
+     * Asks the package manager whether the app is installed (the manifest's queries list it).
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtil.checkHasInstalledApp(this, packageName);
     }
 
     /**
@@ -118,9 +118,9 @@ public class AddCompanyActivity extends MvvmActivity<CompanyViewModel> {
      */
     private void setUpBaiduAPPByName() {
         Intent intent = new Intent();
-        // The origin is fixed at 0.0,0.0 and the destination comes from updateUI. For example,
-        // destLat 31.2 and destLng 121.5 give "destination=31.2,121.5".
-        intent.setData(Uri.parse("baidumap://map/direction?&origin=0.0,0.0&destination=" + destLat + "," + destLng + "&mode=driving"));
+        // No origin is given, so the route starts at the user's location. The destination comes
+        // from updateUI. For example, destLat 31.2 and destLng 121.5 give "destination=31.2,121.5".
+        intent.setData(Uri.parse("baidumap://map/direction?destination=" + destLat + "," + destLng + "&mode=driving"));
         if (isInstallByread("com.baidu.BaiduMap")) {
             startActivity(intent);
             Log.e(BaseActivity.TAG, "百度地图客户端已经安装");
@@ -137,10 +137,10 @@ public class AddCompanyActivity extends MvvmActivity<CompanyViewModel> {
      */
     private void setUpGaodeAppByName() {
         try {
-            // destAddress is inserted as is, and a null address becomes the text "null". A URI
-            // that fails to parse ends in the catch below with nothing shown to the user.
+            // destAddress is encoded as a query value, and a null address becomes the text "null".
+            // A URI that fails to parse ends in the catch below with nothing shown to the user.
             Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dlat="
-                    + destLat + "&dlon=" + destLng + "&dname=" + destAddress + "&dev=0&m=0&t=1");
+                    + destLat + "&dlon=" + destLng + "&dname=" + Uri.encode(destAddress) + "&dev=0&m=0&t=1");
             if (isInstallByread("com.autonavi.minimap")) {
                 startActivity(intent);
                 Log.e(BaseActivity.TAG, "高德地图客户端已经安装");

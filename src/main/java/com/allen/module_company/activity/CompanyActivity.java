@@ -26,6 +26,7 @@ import com.allen.common.entity.CompanyInfo;
 import com.allen.common.entity.Position;
 import com.allen.common.mvvm.BaseActivity;
 import com.allen.common.mvvm.MvvmActivity;
+import com.allen.common.util.AppUtil;
 import com.allen.common.util.DialogUtil;
 import com.allen.common.util.ImageLoadUtil;
 import com.allen.common.util.ToastUtil;
@@ -49,7 +50,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,6 +169,8 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
         });
 
         rgGallery.setOnCheckedChangeListener((group, checkedId) -> {
+            // Before the detail arrives there is nothing to show; updateUI fills the banner then.
+            if (companyInfo == null) return;
             if (checkedId == R.id.rb_gallery) {
                 switchVideoImage(false);
             } else if (checkedId == R.id.rb_video) {
@@ -182,7 +184,7 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
         Intent intent = new Intent();
         // The destination comes from fields set in updateUI(). Before the detail loads, these
         // fields are still 0.0.
-        intent.setData(Uri.parse("baidumap://map/direction?&origin=0.0,0.0" + "&destination=" + destLat + "," + destLng + "&mode=driving"));
+        intent.setData(Uri.parse("baidumap://map/direction?destination=" + destLat + "," + destLng + "&mode=driving"));
 
         // The app is started only when isInstallByread reports the package. Otherwise a tip dialog
         // is shown.
@@ -202,7 +204,7 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
         try {
             // Intent.getIntent parses the URI string. On a URISyntaxException only the stack trace
             // is printed, and no dialog appears.
-            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=" + "softname" + "&sname=我的位置&dlat=" + destLat + "&dlon=" + destLng + "&dname=" + destAddress + "&dev=0&m=0&t=1");
+            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=" + "softname" + "&sname=我的位置&dlat=" + destLat + "&dlon=" + destLng + "&dname=" + Uri.encode(destAddress) + "&dev=0&m=0&t=1");
             if (isInstallByread("com.autonavi.minimap")) {
                 startActivity(intent);
                 Log.e(BaseActivity.TAG, "高德地图客户端已经安装");
@@ -216,10 +218,10 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
     }
 
     /**
-     * Treats a package as installed when a directory for it exists under /data/data.
+     * Asks the package manager whether the app is installed (the manifest's queries list it).
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtil.checkHasInstalledApp(this, packageName);
     }
 
     @Override

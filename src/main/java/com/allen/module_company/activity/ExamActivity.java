@@ -95,10 +95,10 @@ public class ExamActivity extends MvvmActivity<CompanyViewModel> {
     public void initListener() {
         super.initListener();
         titleBar.getLeftImageButton().setOnClickListener(v -> onBackPress());
-        // Taps are ignored once answered is set. Each accepted tap appends its label to
-        // selectedAnswers, so a second tap on the same option appends it again.
+        // Taps are ignored once answered is set, and so is a second tap on a picked option. Each
+        // accepted tap appends its label to selectedAnswers.
         answerAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if(!answered){
+            if(!answered && !selectedAnswers.contains(optionLabels[position])){
                 ExamList examList = examDetail.getExamList().get(currentIndex);
                 selectedAnswers.add(optionLabels[position]);
                 updateSelectUI(position,examList,optionLabels[position]);

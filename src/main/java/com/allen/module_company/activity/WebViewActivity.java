@@ -204,7 +204,7 @@ public class WebViewActivity extends MvvmActivity<SignViewModel> {
                 if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
                     return;
                 }
-                String url = scheme + "://" + data.getHost() + data.getPath();
+                String url = data.toString();
                 webView.loadUrl(url);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -264,6 +264,8 @@ public class WebViewActivity extends MvvmActivity<SignViewModel> {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("mUrl", url);
+            // A plain page, not a contract: no sign button, as for a signed one.
+            intent.putExtra("sign", 2);
             intent.putExtra("isTitleFix", isTitleFix);
             intent.putExtra("mTitle", title == null ? "" : title);
             activity.startActivity(intent);

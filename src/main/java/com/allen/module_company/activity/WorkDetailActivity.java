@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.common.entity.PositionDetail;
 import com.allen.common.mvvm.BaseActivity;
 import com.allen.common.mvvm.MvvmActivity;
+import com.allen.common.util.AppUtil;
 import com.allen.common.util.DialogUtil;
 import com.allen.common.util.ImageLoadUtil;
 import com.allen.common.widget.ExpandTextView;
@@ -27,7 +28,6 @@ import com.lxj.xpopup.XPopup;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 /**
@@ -85,9 +85,8 @@ public class WorkDetailActivity extends MvvmActivity<WorkDetailViewModel> {
      * @return 是否已安装目标应用
      */
     private boolean isInstallByread(String packagename) {
-        // Treats the app as installed when its data directory path exists. No package manager
-        // query is made.
-        return new File("/data/data/" + packagename).exists();
+        // Asks the package manager; the manifest's queries list the map apps.
+        return AppUtil.checkHasInstalledApp(this, packagename);
     }
 
     /**
@@ -98,7 +97,7 @@ public class WorkDetailActivity extends MvvmActivity<WorkDetailViewModel> {
         // first, then longitude. If the app is not found, only a tip dialog is shown.
         Intent i1 = new Intent();
         // latitude:纬度,longitude:经度
-        String url = "baidumap://map/direction?&origin=0.0,0.0" + "&destination=" + desLatResult + "," + desLngResult + "&mode=driving";
+        String url = "baidumap://map/direction?destination=" + desLatResult + "," + desLngResult + "&mode=driving";
         i1.setData(Uri.parse(url));
         // 判断百度地图客户端是否安装
         if (isInstallByread("com.baidu.BaiduMap")) {
@@ -129,7 +128,7 @@ public class WorkDetailActivity extends MvvmActivity<WorkDetailViewModel> {
         Intent intent;
         try {
             // latitude:纬度,longitude:经度
-            String url = "androidamap://route?sourceApplication=softname&sname=我的位置&dlat=" + desLatResult + "&dlon=" + desLngResult + "&dname=" + desPoiResult + "&dev=0&m=0&t=1";
+            String url = "androidamap://route?sourceApplication=softname&sname=我的位置&dlat=" + desLatResult + "&dlon=" + desLngResult + "&dname=" + Uri.encode(desPoiResult) + "&dev=0&m=0&t=1";
             // Intent.getIntent parses the URI and can throw URISyntaxException. In that case the
             // stack trace is printed and nothing is launched.
             intent = Intent.getIntent(url);

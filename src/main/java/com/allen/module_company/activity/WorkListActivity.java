@@ -229,8 +229,9 @@ public class WorkListActivity extends MvvmActivity<WorkListViewModel> {
                     adapter.setList(mData);
                 }
             } else {
-                // A failed response empties the list and shows the server message.
-                mData.clear();
+                // A failed response shows the server message. Page 1 was cleared above; a later
+                // page keeps the rows shown and is asked for again by the next load-more.
+                if (page > 1) page--;
                 if (adapter != null) {
                     adapter.setList(mData);
                 }

@@ -156,6 +156,9 @@ public class HomeFragment extends MvvmFragment<CompanyViewModel> implements OnBa
                 // the adapter.
                 newsList.addAll(newsListResponse.getData());
                 adapter.setList(newsList);
+            } else if (pageNum > 1) {
+                // The page did not come, so the next load-more asks for it again.
+                pageNum--;
             }
         });
     }
@@ -256,7 +259,9 @@ public class HomeFragment extends MvvmFragment<CompanyViewModel> implements OnBa
                 break;
             }
             case 1011: {
-                // Returning OK from the add-company screen re-checks the join status.
+                // Returning OK from the add-company screen re-checks the join status, whose reply
+                // reloads the news from page 1.
+                pageNum = 1;
                 viewModel.verificationIsAddCompany();
                 break;
             }

@@ -65,6 +65,9 @@ public class SignFragment extends MvvmFragment<SignViewModel> {
                 // Load-more stays enabled while pageNum is below getTotal. For example, a total of
                 // 2 disables it after page 2.
                 mRefresh.setEnableLoadMore(pageNum < booleanResponse.getTotal());
+            } else if (pageNum > 1) {
+                // The page did not come, so the next load-more asks for it again.
+                pageNum--;
             }
         });
     }
@@ -108,9 +111,10 @@ public class SignFragment extends MvvmFragment<SignViewModel> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only for code 1011 with an OK result, and requests the current pageNum.
+        // Reloads only for code 1011 with an OK result, from page 1.
         if (requestCode == 1011) {
             if (resultCode == Activity.RESULT_OK) {
+                pageNum = 1;
                 viewModel.mySignList(1, pageNum);
             }
         }
@@ -119,8 +123,9 @@ public class SignFragment extends MvvmFragment<SignViewModel> {
     @Override
     public void refresh() {
         super.refresh();
-        // An external refresh requests the current page, not page 1.
+        // An external refresh reloads from page 1.
         if (viewModel != null) {
+            pageNum = 1;
             viewModel.mySignList(1, pageNum);
         }
     }

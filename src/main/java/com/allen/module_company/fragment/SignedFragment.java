@@ -60,6 +60,9 @@ public class SignedFragment extends MvvmFragment<SignViewModel> {
                 signedAdapter.setList(signedList);
                 // Load-more stays enabled while pageNum is below getTotal.
                 mRefresh.setEnableLoadMore(pageNum < booleanResponse.getTotal());
+            } else if (pageNum > 1) {
+                // The page did not come, so the next load-more asks for it again.
+                pageNum--;
             }
         });
     }
@@ -103,7 +106,8 @@ public class SignedFragment extends MvvmFragment<SignViewModel> {
     public void refresh() {
         super.refresh();
         if (viewModel != null) {
-            // An external refresh requests the current page, not page 1.
+            // An external refresh reloads from page 1.
+            pageNum = 1;
             viewModel.mySignList(2, pageNum);
         }
     }

@@ -97,9 +97,9 @@ public class AboutActivity extends BaseActivity {
         });
 
         // Tapping the logo toggles between the full and the short version text
-        int[] number = new int[1];
+        int[] number = {1};
         // A one-element array lets the lambda change state. 0 means the next tap sets the full
-        // text, and 1 means it sets the short "V" + versionName.
+        // text, and 1 means it sets the short "V" + versionName; the full text shows first.
         ivLogo.setOnClickListener(i -> {
             PackageManager packageManager = this.getPackageManager();
             try {

@@ -61,9 +61,13 @@ public class AddAliPayActivity extends MvvmActivity<AddAliPayViewModel> {
             String account = etAccount.getText().toString().trim();
             String accountConfirm = etAccountConfirm.getText().toString().trim();
             String name = etName.getText().toString().trim();
-            // Values are trimmed first, so spaces at either end never cause a mismatch. The match
-            // is checked before the name, so a mismatch is reported first. Two empty accounts
-            // match and pass.
+            // Values are trimmed first, so spaces at either end never cause a mismatch. An empty
+            // account is refused, then the match is checked before the name.
+            if (TextUtils.isEmpty(account)) {
+                ToastUtil.showError("请输入支付宝账号");
+                etAccount.requestFocus();
+                return;
+            }
             if (!account.equals(accountConfirm)) {
                 ToastUtil.showError("两次输入的支付宝账号不一致");
                 etAccountConfirm.requestFocus();

@@ -75,6 +75,7 @@ public class SmsSendActivity extends MvvmActivity<WalletViewModel> {
             if (result.getRetCode() == 1) {
                 OpenWalletInfo info = (OpenWalletInfo) result.getData();
                 ToastUtil.showSuccess(result.getRetMsg());
+                changeSendCodeBtn();
             }
         });
 
@@ -129,11 +130,10 @@ public class SmsSendActivity extends MvvmActivity<WalletViewModel> {
     }
 
     private void submit() {
-        if (TextUtils.isEmpty(etCode.getText().toString())){
+        if (TextUtils.isEmpty(etCode.getText().toString().trim())){
             ToastUtil.showWarning("请输入短信验证码");
             return;
         }
-        changeSendCodeBtn();
         viewModel.scodeVerify(etCode.getText().toString().trim());
     }
 

@@ -147,8 +147,8 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
         Calendar todayDay = Calendar.getInstance();
         Calendar startDay = Calendar.getInstance();
         Calendar endDay = Calendar.getInstance();
-        startDay.set(2000, 1, 1);
-        endDay.set(2050, 12, 31);
+        startDay.set(2000, 0, 1);
+        endDay.set(2050, 11, 31);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -426,9 +426,9 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         //将Bitmap对象设置到传入的ImageView
         imageView.setImageBitmap(bitmap);
-        Observable<String> observable = Observable.just(getImageBase64(bitmap));
-        observable.subscribeOn(Schedulers.io());
-        observable.observeOn(AndroidSchedulers.mainThread());
+        Observable<String> observable = Observable.fromCallable(() -> getImageBase64(bitmap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(imgStr -> {
             waitDialog.doDismiss();
             // A null string leaves the earlier image text in place.

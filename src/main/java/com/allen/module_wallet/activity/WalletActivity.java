@@ -101,13 +101,17 @@ public class WalletActivity extends MvvmActivity<WalletViewModel> {
         viewModel.getWalletEvent().observe(this, response -> {
             mRefresh.finishRefresh();
             if (response.getRetCode() == 1) {
+                // initData and onResume both ask at first, so a step screen opens only for a
+                // status new to this screen.
+                boolean same = walletInfo != null && response.getData() != null
+                        && walletInfo.getIsBind() == response.getData().getIsBind();
                 walletInfo = response.getData();
                 if (walletInfo != null) {
-                    if (walletInfo.getIsBind() == 1) {
+                    if (walletInfo.getIsBind() == 1 && !same) {
                         ARouter.getInstance().build("/wallet/eOpenWallet").withSerializable("mWalletInfo",
                                 walletInfo).navigation();
                         finish();
-                    } else if (walletInfo.getIsBind() == 2) {//开户短信发送
+                    } else if (walletInfo.getIsBind() == 2 && !same) {//开户短信发送
                         ARouter.getInstance().build("/wallet/eSendSms").withSerializable("corpSerno",
                                 response.getData().getCorpSerno()).navigation();
                         finish();
@@ -118,7 +122,7 @@ public class WalletActivity extends MvvmActivity<WalletViewModel> {
                         tvInfo.setVisibility(View.GONE);
                         llOpen.setVisibility(View.GONE);
                         viewModel.balanceQuery(walletInfo.getMediumId());
-                    }else if (walletInfo.getIsBind() == 5){
+                    }else if (walletInfo.getIsBind() == 5 && !same){
                         ARouter.getInstance().build("/wallet/eOpenWallet").withSerializable("mWalletInfo",
                                 walletInfo).navigation();
                         finish();

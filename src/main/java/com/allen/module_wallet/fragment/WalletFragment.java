@@ -91,13 +91,17 @@ public class WalletFragment extends MvvmFragment<WalletViewModel> {
             // stop the spinner.
             mRefresh.finishRefresh();
             if (response.getRetCode() == 1) {
+                // A step screen opens only for a status new to this tab, so coming back to the tab
+                // with the same status stays here.
+                boolean same = walletInfo != null && response.getData() != null
+                        && walletInfo.getIsBind() == response.getData().getIsBind();
                 walletInfo = response.getData();
                 if (walletInfo != null) {
-                    if (walletInfo.getIsBind() == 1) {
+                    if (walletInfo.getIsBind() == 1 && !same) {
                         ARouter.getInstance().build("/wallet/eOpenWallet")
                                 .withSerializable("mWalletInfo", walletInfo)
                                 .navigation();
-                    } else if (walletInfo.getIsBind() == 2) {
+                    } else if (walletInfo.getIsBind() == 2 && !same) {
                         ARouter.getInstance().build("/wallet/eSendSms")
                                 .withSerializable("corpSerno", response.getData().getCorpSerno())
                                 .navigation();
@@ -111,7 +115,7 @@ public class WalletFragment extends MvvmFragment<WalletViewModel> {
                         tvInfo.setVisibility(View.GONE);
                         llOpen.setVisibility(View.GONE);
                         viewModel.balanceQuery(walletInfo.getMediumId());
-                    }else if (walletInfo.getIsBind() == 5){
+                    }else if (walletInfo.getIsBind() == 5 && !same){
                         ARouter.getInstance().build("/wallet/eOpenWallet")
                                 .withSerializable("mWalletInfo", walletInfo)
                                 .navigation();

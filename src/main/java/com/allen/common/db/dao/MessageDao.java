@@ -38,9 +38,9 @@ public interface MessageDao {
     List<MessageEntity> getAllMessages(String owner, String chatId);
 
     /**
-     * No ORDER BY, so which matching row comes back is not fixed by the query.
+     * The newest matching row, by timestamp.
      */
-    @Query("SELECT * FROM tb_message WHERE owner =:owner AND msgTo =:to limit 1")
+    @Query("SELECT * FROM tb_message WHERE owner =:owner AND msgTo =:to ORDER BY timestamp DESC limit 1")
     MessageEntity getLastMessage(String owner, String to);
 
     @Query("SELECT * FROM tb_message WHERE msgId =:msgId limit 1")

@@ -402,9 +402,8 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public MessageEntity getLastMessage(final String owner, final String msgTo) {
-    // No ORDER BY is given, so LIMIT 1 yields whichever matching row SQLite reads first; nothing
-    // in this query chooses by timestamp. It filters on msgTo, not on chatId.
-    final String _sql = "SELECT * FROM tb_message WHERE owner =? AND msgTo =? limit 1";
+    // The newest matching row by timestamp. It filters on msgTo, not on chatId.
+    final String _sql = "SELECT * FROM tb_message WHERE owner =? AND msgTo =? ORDER BY timestamp DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (owner == null) {

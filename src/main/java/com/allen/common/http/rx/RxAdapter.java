@@ -86,7 +86,7 @@ public class RxAdapter {
             @Override
             public SingleSource apply(@io.reactivex.annotations.NonNull Single upstream) {
                 return upstream.map(new HandleFuc())
-                        .onErrorResumeNext(new HttpResponseFunc<>());
+                        .onErrorResumeNext(throwable -> new HttpResponseFunc<>().apply((Throwable) throwable).singleOrError());
             }
         };
     }
