@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,6 +134,16 @@ public class PositionsTest extends BackendTest {
         assertEquals(2, ((StackLabel) detail.findViewById(R.id.tags)).getChildCount());
         assertEquals("18-45岁，身体健康，能适应两班倒。", ((TextView) detail.findViewById(R.id.tv_requirement)).getText().toString());
         assertEquals("星河精密制造有限公司", ((TextView) detail.findViewById(R.id.tv_company)).getText().toString());
+
+        // an installed map app is found and routes from where the user is
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(detail.getPackageManager()).installPackage(baidu);
+        detail.findViewById(R.id.iv_locations).performClick();
+        settle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图").performClick();
+        settle();
+        assertTrue(nextStarted().getDataString().startsWith("baidumap://map/direction?destination="));
 
         detail.findViewById(R.id.rl_company).performClick();
         Intent toCompany = nextStarted();
