@@ -64,7 +64,7 @@ public class CommonTest extends AppTest {
             GlobalRepository.getInstance().setLoginToken("t-0");
             new BaseModel(app) {
                 void call() {
-                    a.getNewVersion().blockingFirst();
+                    apiService.getNewVersion().blockingFirst();
                 }
             }.call();
             assertEquals("/versions/get token=t-0", seen.get());

@@ -26,9 +26,9 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Requests go through two inherited fields, a and b. Only getBanner and openAccount use a. Only
- * getBanner adds exceptionTransformer, so errors from every other call reach subscribers without
- * it.
+ * Requests go through two inherited fields, apiService and webApiService. Only getBanner and
+ * openAccount use apiService. Only getBanner adds exceptionTransformer, so errors from every other
+ * call reach subscribers without it.
  */
 public class CompanyModel extends BaseModel {
 
@@ -45,9 +45,9 @@ public class CompanyModel extends BaseModel {
         // Takes no parameters. The request still carries a body, built from an empty map.
         HashMap<String, Object> params = new HashMap<>();
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        // Returns a Result wrapper, like openAccount, while the calls through b return
+        // Returns a Result wrapper, like openAccount, while the calls through webApiService return
         // BaseResponse.
-        return a.getBanner(body)
+        return apiService.getBanner(body)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -63,7 +63,7 @@ public class CompanyModel extends BaseModel {
         // caller must supply everything the endpoint needs.
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         // Only schedulersTransformer is applied, with no exceptionTransformer.
-        return b.getExamList(body)
+        return webApiService.getExamList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -75,7 +75,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> addCompany(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.addCompany(body)
+        return webApiService.addCompany(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -87,7 +87,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> addAnswer(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.addAnswer(body)
+        return webApiService.addAnswer(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -99,7 +99,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<ExamDetail>> getExamById(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.getExamById(body)
+        return webApiService.getExamById(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -111,7 +111,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<ScanResult>> toAddCompany(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.toAddCompany(body)
+        return webApiService.toAddCompany(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -123,7 +123,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<Join>> verificationIsAddCompany(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.verificationIsAddCompany(body)
+        return webApiService.verificationIsAddCompany(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -135,7 +135,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> selectCompanyNew(String newsId) {
         // newsId is passed directly to the call, and no JSON body is built.
-        return b.selectCompanyNew(newsId)
+        return webApiService.selectCompanyNew(newsId)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -148,8 +148,8 @@ public class CompanyModel extends BaseModel {
     public Observable<BaseResponse<List<Position>>> workList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         // Same method name as workList in WorkListModel and WorkDetailModel, but this one is
-        // issued through b, not a.
-        return b.getWorkList(body)
+        // issued through webApiService, not apiService.
+        return webApiService.getWorkList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -161,7 +161,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<List<News>>> selectCompanyNewsListPage(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.selectCompanyNewsListPage(body)
+        return webApiService.selectCompanyNewsListPage(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -174,8 +174,8 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<Result<String>> openAccount(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        // Goes through a, like getBanner, but without exceptionTransformer.
-        return a.openAccount(body)
+        // Goes through apiService, like getBanner, but without exceptionTransformer.
+        return apiService.openAccount(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -187,7 +187,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> bindCompany(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.bindCompany(body)
+        return webApiService.bindCompany(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -198,7 +198,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> isOpenIcbc() {
         // No parameters and no body. getEduction works the same way.
-        return b.isOpenIcbc()
+        return webApiService.isOpenIcbc()
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -208,7 +208,7 @@ public class CompanyModel extends BaseModel {
      * @return Observable
      */
     public Observable<BaseResponse<List<Education>>> getEduction() {
-        return b.getEduction()
+        return webApiService.getEduction()
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -220,7 +220,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> changeCompanyPriceAccount(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.changeCompanyPriceAccount(body)
+        return webApiService.changeCompanyPriceAccount(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -232,7 +232,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> applyCompany(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.applyCompany(body)
+        return webApiService.applyCompany(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -244,7 +244,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> addVideo(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.addVideo(body)
+        return webApiService.addVideo(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -256,7 +256,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<List<VideoBean>>> getVideoList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.getVideoList(body)
+        return webApiService.getVideoList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -268,7 +268,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<VideoDetail>> getVideoById(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.getVideoById(body)
+        return webApiService.getVideoById(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 }

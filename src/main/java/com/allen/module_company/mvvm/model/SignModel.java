@@ -16,8 +16,8 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * All three calls go through b and apply schedulersTransformer and then exceptionTransformer. Most
- * calls in CompanyModel skip the second step.
+ * All three calls go through webApiService and apply schedulersTransformer and then
+ * exceptionTransformer. Most calls in CompanyModel skip the second step.
  */
 public class SignModel extends BaseModel {
 
@@ -33,7 +33,7 @@ public class SignModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> pdfSign(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.pdfSign(body)
+        return webApiService.pdfSign(body)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -47,7 +47,7 @@ public class SignModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> addSign(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.addSign(body)
+        return webApiService.addSign(body)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -61,7 +61,7 @@ public class SignModel extends BaseModel {
     public Observable<BaseResponse<List<Sign>>> mySignList(HashMap<String, Object> params) {
         // Returns a list of Sign. The other two calls return a String payload.
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return b.mySignList(body)
+        return webApiService.mySignList(body)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

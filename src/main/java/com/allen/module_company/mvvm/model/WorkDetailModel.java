@@ -22,13 +22,13 @@ import okhttp3.RequestBody;
 public class WorkDetailModel extends BaseModel {
 
     /**
-     * a is assigned after super(application) returns. Any value the superclass left in a is
-     * therefore replaced before a request method can run.
+     * apiService is assigned after super(application) returns. Any value the superclass left in it
+     * is therefore replaced before a request method can run.
      */
     public WorkDetailModel(Application application) {
         super(application);
         // 项目Api
-        a = RetrofitClients.getInstance().create(ApiService.class);
+        apiService = RetrofitClients.getInstance().create(ApiService.class);
     }
 
 
@@ -40,9 +40,9 @@ public class WorkDetailModel extends BaseModel {
      */
     public Observable<BaseResponse<List<Position>>> workList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        // Every call in this class goes through the replaced a, and none of them applies
+        // Every call in this class goes through the replaced apiService, and none of them applies
         // exceptionTransformer.
-        return a.getWorkList(body)
+        return apiService.getWorkList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -54,7 +54,7 @@ public class WorkDetailModel extends BaseModel {
      */
     public Observable<BaseResponse<PositionDetail>> workDetail(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return a.getWorkDetail(body)
+        return apiService.getWorkDetail(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -68,7 +68,7 @@ public class WorkDetailModel extends BaseModel {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         // Takes params the same way as the position calls and returns the company info wrapped in
         // BaseResponse.
-        return a.getCompanyDetail(body)
+        return apiService.getCompanyDetail(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 

@@ -22,13 +22,13 @@ public class WorkListModel extends BaseModel {
 
 
     /**
-     * As in WorkDetailModel, a is replaced after super(application), so both requests below use
-     * the ApiService created from RetrofitClients.
+     * As in WorkDetailModel, apiService is replaced after super(application), so both requests
+     * below use the ApiService created from RetrofitClients.
      */
     public WorkListModel(Application application) {
         super(application);
         // 项目Api
-        a = RetrofitClients.getInstance().create(ApiService.class);
+        apiService = RetrofitClients.getInstance().create(ApiService.class);
     }
 
     /**
@@ -38,7 +38,7 @@ public class WorkListModel extends BaseModel {
      */
     public Observable<BaseResponse<WorkDictList>> getDictList() {
         // Takes no parameters and builds no request body.
-        return a.getDictList()
+        return apiService.getDictList()
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -50,7 +50,7 @@ public class WorkListModel extends BaseModel {
      */
     public Observable<BaseResponse<List<Position>>> workList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return a.getWorkList(body)
+        return apiService.getWorkList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 

@@ -26,7 +26,7 @@ public class AddAliPayModel extends BaseModel {
         // The request body is built from the map when this method runs, before anything subscribes
         // to the returned Observable.
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.addAliAccount(requestBody)
+        return apiService.addAliAccount(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -30,7 +30,7 @@ public class AliPayModel extends BaseModel {
     public Observable<Result<AliPayResponse>> getAliPay() {
         // The user id is read from GlobalRepository on every call, so the request uses whichever
         // user is current at that moment.
-        return a.getAliPay(GlobalRepository.getInstance().getUserId())
+        return apiService.getAliPay(GlobalRepository.getInstance().getUserId())
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -43,7 +43,7 @@ public class AliPayModel extends BaseModel {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
         // Only the scheduler transformer is composed here, as in getCash and getAliPay;
         // exceptionTransformer is not applied to these streams.
-        return a.getBankCash(requestBody)
+        return apiService.getBankCash(requestBody)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -54,7 +54,7 @@ public class AliPayModel extends BaseModel {
      */
     public Observable<Result<String>> getCash(HashMap<String, Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.getCash(requestBody)
+        return apiService.getCash(requestBody)
                 .compose(RxAdapter.schedulersTransformer());
     }
 }

@@ -25,7 +25,7 @@ public class ChangeModel extends BaseModel {
      */
     public Observable<Result<String>> updatePwd(HashMap<String, Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonEncryptRequest(map);
-        return a.updatePwd(requestBody)
+        return apiService.updatePwd(requestBody)
                 .compose(RxAdapter.schedulersTransformer());
     }
 

@@ -27,7 +27,7 @@ public class ComplainModel extends BaseModel {
      */
     public Observable<Result<String>> complain(HashMap<String, Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.complain(requestBody)
+        return apiService.complain(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

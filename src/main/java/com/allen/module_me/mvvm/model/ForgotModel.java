@@ -28,7 +28,7 @@ public class ForgotModel extends BaseModel {
         // The reset request uses the encrypting JSON builder, while getSmsCode below sends its map
         // as plain JSON.
         RequestBody requestBody = RetrofitUtil.createJsonEncryptRequest(map);
-        return a.forgot(requestBody)
+        return apiService.forgot(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -39,7 +39,7 @@ public class ForgotModel extends BaseModel {
     public Observable<Result<String>> getSmsCode(HashMap<String, Object> map) {
         // Identical to LoginModel.getSmsCode: same call, same body builder, same transformers.
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.getSms(requestBody)
+        return apiService.getSms(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -30,7 +30,7 @@ public class LoginModel extends BaseModel {
     public Observable<Result<String>> getSmsCode(HashMap<String, Object> map) {
         // Plain JSON body, unlike login and smsLogin, which use the encrypting builder.
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.getSms(requestBody)
+        return apiService.getSms(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -41,7 +41,7 @@ public class LoginModel extends BaseModel {
      */
     public Observable<Result<ContactEntity>> login(HashMap<String, Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonEncryptRequest(map);
-        return a.login(requestBody)
+        return apiService.login(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -53,7 +53,7 @@ public class LoginModel extends BaseModel {
     public Observable<Result<ContactEntity>> smsLogin(HashMap<String, Object> map) {
         // Differs from login only in the call it makes; body building and transformers match.
         RequestBody requestBody = RetrofitUtil.createJsonEncryptRequest(map);
-        return a.smsLogin(requestBody)
+        return apiService.smsLogin(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

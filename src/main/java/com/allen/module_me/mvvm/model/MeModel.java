@@ -21,7 +21,7 @@ public class MeModel extends BaseModel {
      * the same call typed as Result<ContactEntity>.
      */
     public Observable getUserInfo(String username) {
-        return a.getUserInfo(username)
+        return apiService.getUserInfo(username)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -31,7 +31,7 @@ public class MeModel extends BaseModel {
      */
     public Observable<Result<AccountResponse>> getMyInviteCode() {
         // The user id is read from GlobalRepository at call time.
-        return a.getMyInviteCode(GlobalRepository.getInstance().getUserId())
+        return apiService.getMyInviteCode(GlobalRepository.getInstance().getUserId())
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

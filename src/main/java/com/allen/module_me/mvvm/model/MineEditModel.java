@@ -24,7 +24,7 @@ public class MineEditModel extends BaseModel {
      */
     public Observable<Result<String>> updateUserInfo(HashMap<String,Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.updateUserInfo(requestBody)
+        return apiService.updateUserInfo(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -36,7 +36,7 @@ public class MineEditModel extends BaseModel {
         // The avatar goes out as a JSON map, not multipart, and the result is typed
         // Result<Object>, so callers must interpret the payload themselves.
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.uploadAvatar(requestBody)
+        return apiService.uploadAvatar(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -46,7 +46,7 @@ public class MineEditModel extends BaseModel {
      */
     public Observable<Result<Object>> getToken() {
         // Same token request as SettingModel.getToken; the payload is left as Object.
-        return a.getQiNiuToken()
+        return apiService.getQiNiuToken()
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

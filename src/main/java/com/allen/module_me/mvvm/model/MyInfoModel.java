@@ -21,7 +21,7 @@ public class MyInfoModel extends BaseModel {
     public Observable<Result<ContactEntity>> getUserInfo(String username) {
         // Same call as MeModel.getUserInfo, but typed, so subscribers receive
         // Result<ContactEntity> without casting.
-        return a.getUserInfo(username)
+        return apiService.getUserInfo(username)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

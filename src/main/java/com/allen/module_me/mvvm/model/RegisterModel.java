@@ -14,7 +14,8 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 /**
- * Both calls go through b rather than a and return BaseResponse instead of Result.
+ * Both calls go through webApiService rather than apiService and return BaseResponse instead of
+ * Result.
  */
 public class RegisterModel extends BaseModel {
 
@@ -24,7 +25,7 @@ public class RegisterModel extends BaseModel {
 
     public Observable<BaseResponse<String>> sendMsg(HashMap<String, Object> map){
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return b.sendMsg(requestBody)
+        return webApiService.sendMsg(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -33,7 +34,7 @@ public class RegisterModel extends BaseModel {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
         // register2 is composed with the scheduler transformer only; sendMsg also gets
         // exceptionTransformer.
-        return b.register2(requestBody)
+        return webApiService.register2(requestBody)
                 .compose(RxAdapter.schedulersTransformer());
     }
 }

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 /**
- * Two call sources: logout, getNewVersion and getToken go through a and return Result, while
- * logoutUser goes through b and returns BaseResponse.
+ * Two call sources: logout, getNewVersion and getToken go through apiService and return Result,
+ * while logoutUser goes through webApiService and returns BaseResponse.
  */
 public class SettingModel extends BaseModel {
 
@@ -30,7 +30,7 @@ public class SettingModel extends BaseModel {
      */
     public Observable<Result<String>> logout(HashMap<String,Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.logout(requestBody)
+        return apiService.logout(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -41,7 +41,7 @@ public class SettingModel extends BaseModel {
      */
     public Observable<BaseResponse<String>> logoutUser(HashMap<String,Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return b.logoutUser(requestBody)
+        return webApiService.logoutUser(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -52,7 +52,7 @@ public class SettingModel extends BaseModel {
     public Observable<Result<AppVersionInfo>> getNewVersion() {
         // Only the scheduler transformer is applied to the version check; the other three calls
         // also compose exceptionTransformer.
-        return a.getNewVersion()
+        return apiService.getNewVersion()
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -61,7 +61,7 @@ public class SettingModel extends BaseModel {
      */
     public Observable<Result<Object>> getToken() {
         // Same request as MineEditModel.getToken.
-        return a.getQiNiuToken()
+        return apiService.getQiNiuToken()
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -25,7 +25,7 @@ public class UpdateModel extends BaseModel {
      */
     public Observable<Result<String>> update(HashMap<String, Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return a.update(requestBody)
+        return apiService.update(requestBody)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 /**
- * Combines a call through b returning BaseResponse<WalletInfo> with a call through a returning
- * Result<AliPayResponse>, so callers handle two envelope types.
+ * Combines a call through webApiService returning BaseResponse<WalletInfo> with a call through
+ * apiService returning Result<AliPayResponse>, so callers handle two envelope types.
  */
 public class WalletModel extends BaseModel {
 
@@ -33,7 +33,7 @@ public class WalletModel extends BaseModel {
      */
     public Observable<BaseResponse<WalletInfo>> getOpenAccountInfo(HashMap<String,Object> map) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(map);
-        return b.getOpenAccountInfo(requestBody)
+        return webApiService.getOpenAccountInfo(requestBody)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -43,7 +43,7 @@ public class WalletModel extends BaseModel {
     public Observable<Result<AliPayResponse>> getAliPay() {
         // Same request as AliPayModel.getAliPay, with the user id read from GlobalRepository at
         // call time.
-        return a.getAliPay(GlobalRepository.getInstance().getUserId())
+        return apiService.getAliPay(GlobalRepository.getInstance().getUserId())
                 .compose(RxAdapter.schedulersTransformer());
     }
 }
