@@ -27,44 +27,43 @@ public class MoreItemView extends RelativeLayout {
      * Only attributes actually set in XML or style are visited, so unset ones keep what the
      * inflated layout defines.
      */
-    private void initTypeArray(AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = this.mContext.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MoreItem, i, 0);
-        int indexCount = obtainStyledAttributes.getIndexCount();
-        for (int i2 = 0; i2 < indexCount; i2++) {
-            int index = obtainStyledAttributes.getIndex(i2);
+    private void initTypeArray(AttributeSet attributeSet, int defStyleAttr) {
+        TypedArray typedArray = this.mContext.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MoreItem, defStyleAttr, 0);
+        int indexCount = typedArray.getIndexCount();
+        for (int i = 0; i < indexCount; i++) {
+            int index = typedArray.getIndex(i);
             if (index == R.styleable.MoreItem_moreLeft) {
-                setTextView(obtainStyledAttributes, index, this.mMoreLeftTv);
+                setTextView(typedArray, index, this.mMoreLeftTv);
             } else if (index == R.styleable.MoreItem_moreLeftSize) {
-                setTextViewSize(obtainStyledAttributes, index, this.mMoreLeftTv);
+                setTextViewSize(typedArray, index, this.mMoreLeftTv);
             } else if (index == R.styleable.MoreItem_moreRight) {
-                setTextView(obtainStyledAttributes, index, this.mMoreRightTv);
+                setTextView(typedArray, index, this.mMoreRightTv);
             } else if (index == R.styleable.MoreItem_moreRightSize) {
-                setTextViewSize(obtainStyledAttributes, index, this.mMoreRightTv);
+                setTextViewSize(typedArray, index, this.mMoreRightTv);
             } else if (index == R.styleable.MoreItem_moreRightPic) {
-                setTextViewDrawable(obtainStyledAttributes, index, this.mMoreRightTv);
+                setTextViewDrawable(typedArray, index, this.mMoreRightTv);
             } else if (index == R.styleable.MoreItem_moreLineType) {
-                setLineType(obtainStyledAttributes.getInt(index, 0));
+                setLineType(typedArray.getInt(index, 0));
             } else if (index == R.styleable.MoreItem_moreLineVisiable) {
-                // True shows the line container (0 is VISIBLE), false removes it (8 is GONE);
-                // shown by default.
-                this.mLineFl.setVisibility(obtainStyledAttributes.getBoolean(index, true) ? 0 : 8);
+                // True shows the line container, false removes it; shown by default.
+                this.mLineFl.setVisibility(typedArray.getBoolean(index, true) ? View.VISIBLE : View.GONE);
             } else if (index == R.styleable.MoreItem_moreRightColor) {
-                setTextViewColor(obtainStyledAttributes, index, this.mMoreRightTv);
+                setTextViewColor(typedArray, index, this.mMoreRightTv);
             } else if (index == R.styleable.MoreItem_moreLeftColor) {
-                setTextViewColor(obtainStyledAttributes, index, this.mMoreLeftTv);
+                setTextViewColor(typedArray, index, this.mMoreLeftTv);
             } else if (index == R.styleable.MoreItem_moreRightSelectable) {
-                setTextViewSelectable(Boolean.valueOf(obtainStyledAttributes.getBoolean(index, false)), this.mMoreRightTv);
+                setTextViewSelectable(Boolean.valueOf(typedArray.getBoolean(index, false)), this.mMoreRightTv);
             }
         }
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 
     private void initView() {
-        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.moreitem_view, this, true);
-        this.mMoreLeftTv = (TextView) inflate.findViewById(R.id.tv_left);
-        this.mMoreRightTv = (TextView) inflate.findViewById(R.id.tv_Right);
-        this.mLineFl = (FrameLayout) inflate.findViewById(R.id.fl_line);
-        this.mLineView = inflate.findViewById(R.id.view_line);
+        View view = LayoutInflater.from(this.mContext).inflate(R.layout.moreitem_view, this, true);
+        this.mMoreLeftTv = view.findViewById(R.id.tv_left);
+        this.mMoreRightTv = view.findViewById(R.id.tv_Right);
+        this.mLineFl = view.findViewById(R.id.fl_line);
+        this.mLineView = view.findViewById(R.id.view_line);
         this.mTitleDefaulColor = getResources().getColor(R.color.textColor);
     }
 
@@ -72,80 +71,80 @@ public class MoreItemView extends RelativeLayout {
      * Any value shows the line; only 0 also clears its margins, other values keep the margins from
      * the layout.
      */
-    private void setLineType(int i) {
+    private void setLineType(int lineType) {
         this.mLineView.setVisibility(View.VISIBLE);
-        if (i == 0) {
+        if (lineType == 0) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.mLineView.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, 0);
             this.mLineView.setLayoutParams(layoutParams);
         }
     }
 
-    private void setTextView(TypedArray typedArray, int i, TextView textView) {
-        String string = typedArray.getString(i);
+    private void setTextView(TypedArray typedArray, int index, TextView textView) {
+        String text = typedArray.getString(index);
         // A missing or empty string leaves the view's text and visibility untouched.
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(text)) {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(string);
+            textView.setText(text);
         }
     }
 
-    private void setTextViewColor(TypedArray typedArray, int i, TextView textView) {
+    private void setTextViewColor(TypedArray typedArray, int index, TextView textView) {
         // Falls back to the textColor resource when the attribute holds no color.
-        textView.setTextColor(typedArray.getColor(i, this.mTitleDefaulColor));
+        textView.setTextColor(typedArray.getColor(index, this.mTitleDefaulColor));
     }
 
-    private void setTextViewDrawable(TypedArray typedArray, int i, TextView textView) {
-        Drawable drawable = typedArray.getDrawable(i);
+    private void setTextViewDrawable(TypedArray typedArray, int index, TextView textView) {
+        Drawable drawable = typedArray.getDrawable(index);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first or
         // nothing shows.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setVisibility(View.VISIBLE);
-        textView.setCompoundDrawables((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+        textView.setCompoundDrawables(null, null, drawable, null);
         // Padding is in pixels.
         textView.setCompoundDrawablePadding(30);
     }
 
-    private void setTextViewSelectable(Boolean bool, TextView textView) {
-        textView.setTextIsSelectable(bool.booleanValue());
+    private void setTextViewSelectable(Boolean selectable, TextView textView) {
+        textView.setTextIsSelectable(selectable.booleanValue());
     }
 
-    private void setTextViewSize(TypedArray typedArray, int i, TextView textView) {
-        // Unit 0 is pixels; getDimensionPixelSize already converted the XML value, so no further
-        // scaling applies to it.
-        textView.setTextSize(0, (float) typedArray.getDimensionPixelSize(i, (int) TypedValue.applyDimension(2, (float) getResources().getDimensionPixelOffset(R.dimen.sp_13), getResources().getDisplayMetrics())));
+    private void setTextViewSize(TypedArray typedArray, int index, TextView textView) {
+        // The size is in pixels; getDimensionPixelSize already converted the XML value, so no
+        // further scaling applies to it.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) typedArray.getDimensionPixelSize(index, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) getResources().getDimensionPixelOffset(R.dimen.sp_13), getResources().getDisplayMetrics())));
     }
 
-    public void setLeftText(String str) {
-        this.mMoreLeftTv.setText(str);
+    public void setLeftText(String text) {
+        this.mMoreLeftTv.setText(text);
     }
 
     /**
      * Takes a View visibility constant such as View.GONE.
      */
-    public void setLineVisiable(int i) {
-        this.mLineFl.setVisibility(i);
+    public void setLineVisiable(int visibility) {
+        this.mLineFl.setVisibility(visibility);
     }
 
-    public void setRightDrawable(int i) {
-        Drawable drawable = getResources().getDrawable(i);
+    public void setRightDrawable(int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
         // Same bounds rule as setTextViewDrawable; also makes the right text visible.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         this.mMoreRightTv.setVisibility(View.VISIBLE);
-        this.mMoreRightTv.setCompoundDrawables((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+        this.mMoreRightTv.setCompoundDrawables(null, null, drawable, null);
         this.mMoreRightTv.setCompoundDrawablePadding(30);
     }
 
-    public void setRightText(String str) {
-        this.mMoreRightTv.setText(str);
+    public void setRightText(String text) {
+        this.mMoreRightTv.setText(text);
     }
 
-    public void setRightVisiable(int i) {
-        this.mMoreRightTv.setVisibility(i);
+    public void setRightVisiable(int visibility) {
+        this.mMoreRightTv.setVisibility(visibility);
     }
 
     public MoreItemView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public MoreItemView(Context context, AttributeSet attributeSet) {
@@ -155,10 +154,10 @@ public class MoreItemView extends RelativeLayout {
     /**
      * initView must run before initTypeArray, which writes into the views it inflates.
      */
-    public MoreItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MoreItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.mContext = context;
         initView();
-        initTypeArray(attributeSet, i);
+        initTypeArray(attributeSet, defStyleAttr);
     }
 }
