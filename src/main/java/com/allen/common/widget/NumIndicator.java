@@ -26,17 +26,17 @@ public class NumIndicator extends BaseIndicator {
         if (indicatorSize > 1) {
             this.mPaint.setColor(Color.parseColor("#70000000"));
             canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) this.width, (float) this.height), (float) this.radius, (float) this.radius, this.mPaint);
-            String str = (this.config.getCurrentPosition() + 1) + "/" + indicatorSize;
-            this.mPaint.setColor(-1);
+            String text = (this.config.getCurrentPosition() + 1) + "/" + indicatorSize;
+            this.mPaint.setColor(Color.WHITE);
             // x is the center because the paint aligns text to CENTER; the baseline at 0.7 of the
             // 20dp height, 14dp, roughly centers 13dp text.
-            canvas.drawText(str, (float) (this.width / 2), (float) (this.height * 0.7), this.mPaint);
+            canvas.drawText(text, (float) (this.width / 2), (float) (this.height * 0.7), this.mPaint);
         }
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // With a single page the size measured by super is kept.
         if (this.config.getIndicatorSize() > 1) {
             setMeasuredDimension(this.width, this.height);
@@ -44,15 +44,15 @@ public class NumIndicator extends BaseIndicator {
     }
 
     public NumIndicator(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public NumIndicator(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public NumIndicator(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NumIndicator(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.mPaint.setTextSize((float) BannerUtils.dp2px(13.0f));
         this.mPaint.setTextAlign(Paint.Align.CENTER);
         this.width = BannerUtils.dp2px(40.0f);

@@ -17,33 +17,33 @@ public class ProgressWebView extends WebView {
     private ProgressBar mProgressBar;
 
     public ProgressWebView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public ProgressWebView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public ProgressWebView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ProgressWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initProgressBar(context, attributeSet);
     }
 
     @Override
-    protected void onScrollChanged(int i, int i2, int i3, int i4) {
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         // WebView lays children out in content coordinates, so the bar follows the scroll offset
         // to stay at the top of the visible area.
         AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams) this.mProgressBar.getLayoutParams();
-        layoutParams.x = i;
-        layoutParams.y = i2;
+        layoutParams.x = l;
+        layoutParams.y = t;
         this.mProgressBar.setLayoutParams(layoutParams);
-        super.onScrollChanged(i, i2, i3, i4);
+        super.onScrollChanged(l, t, oldl, oldt);
     }
 
     void initProgressBar(Context context, AttributeSet attributeSet) {
         this.mProgressBar = new ProgressBar(context, attributeSet, android.R.attr.progressBarStyleHorizontal);
-        // Full width (-1 is MATCH_PARENT), 8px high, at the content origin.
-        this.mProgressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 8, 0, 0));
+        // Full width, 8px high, at the content origin.
+        this.mProgressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, 8, 0, 0));
         this.mProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progressbar_webview));
         addView(this.mProgressBar);
         // Progress display depends on this client; setting another one replaces it.
@@ -57,17 +57,17 @@ public class ProgressWebView extends WebView {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            if (i == 100) {
-                // 100 hides the bar (8 is GONE); any lower value shows it again.
-                ProgressWebView.this.mProgressBar.setVisibility(8);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            if (newProgress == 100) {
+                // 100 hides the bar; any lower value shows it again.
+                ProgressWebView.this.mProgressBar.setVisibility(View.GONE);
             } else {
-                if (ProgressWebView.this.mProgressBar.getVisibility() == 8) {
+                if (ProgressWebView.this.mProgressBar.getVisibility() == View.GONE) {
                     ProgressWebView.this.mProgressBar.setVisibility(View.VISIBLE);
                 }
-                ProgressWebView.this.mProgressBar.setProgress(i);
+                ProgressWebView.this.mProgressBar.setProgress(newProgress);
             }
-            super.onProgressChanged(webView, i);
+            super.onProgressChanged(webView, newProgress);
         }
     }
 }
