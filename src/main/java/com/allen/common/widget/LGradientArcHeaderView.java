@@ -31,10 +31,10 @@ public class LGradientArcHeaderView extends BaseArcHeaderView {
      * First argument is the top color, second the bottom. postInvalidate lets this be called from
      * any thread.
      */
-    public void setColors(@ColorInt int i, @ColorInt int i2) {
+    public void setColors(@ColorInt int startColor, @ColorInt int endColor) {
         resetShader();
-        this.startColor = i;
-        this.endColor = i2;
+        this.startColor = startColor;
+        this.endColor = endColor;
         postInvalidate();
     }
 
@@ -61,7 +61,7 @@ public class LGradientArcHeaderView extends BaseArcHeaderView {
         super(context, attributeSet);
     }
 
-    public LGradientArcHeaderView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LGradientArcHeaderView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -13,7 +13,7 @@ public class LollipopFixedWebView extends WebView {
      * the given context unchanged. All constructors route through this before calling super.
      */
     public static Context getFixedContext(Context context) {
-        return (Build.VERSION.SDK_INT < 21 || Build.VERSION.SDK_INT >= 23) ? context : context.createConfigurationContext(new Configuration());
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? context : context.createConfigurationContext(new Configuration());
     }
 
     public LollipopFixedWebView(Context context) {
@@ -24,16 +24,16 @@ public class LollipopFixedWebView extends WebView {
         super(getFixedContext(context), attributeSet);
     }
 
-    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i) {
-        super(getFixedContext(context), attributeSet, i);
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(getFixedContext(context), attributeSet, defStyleAttr);
     }
 
-    @TargetApi(21)
-    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(getFixedContext(context), attributeSet, i, i2);
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(getFixedContext(context), attributeSet, defStyleAttr, defStyleRes);
     }
 
-    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, boolean z) {
-        super(getFixedContext(context), attributeSet, i, z);
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int defStyleAttr, boolean privateBrowsing) {
+        super(getFixedContext(context), attributeSet, defStyleAttr, privateBrowsing);
     }
 }

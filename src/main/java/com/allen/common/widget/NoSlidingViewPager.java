@@ -24,8 +24,8 @@ public class NoSlidingViewPager extends ViewPager {
         return this.slide && super.onTouchEvent(motionEvent);
     }
 
-    public void setScrollable(boolean z) {
-        this.slide = z;
+    public void setScrollable(boolean scrollable) {
+        this.slide = scrollable;
     }
 
     public NoSlidingViewPager(@NonNull Context context) {
