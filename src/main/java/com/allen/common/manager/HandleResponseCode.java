@@ -3,6 +3,7 @@ package com.allen.common.manager;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.common.router.RouterActivityPath;
 import com.allen.common.util.ToastUtil;
 
 /**
@@ -55,7 +56,7 @@ public class HandleResponseCode {
                 break;
             case 800013:
                 // This code opens the login page before the toast appears.
-                ARouter.getInstance().build("/mine/LoginSms").navigation();
+                ARouter.getInstance().build(RouterActivityPath.Mine.PAGER_LOGIN_SMS).navigation();
                 message = "您的账号已登出，请重新登录";
                 break;
             default:
