@@ -2,6 +2,7 @@ package com.allen.common.util;
 
 import android.content.Context;
 
+import com.allen.common.contast.AppConst;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -14,7 +15,7 @@ public class WeChatUtil {
      */
     public static void openMiniApp(Context context, String userName) {
         if (AppUtil.checkHasInstalledApp(context, "com.tencent.mm")) {
-            IWXAPI mWeixinAPI = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+            IWXAPI mWeixinAPI = WXAPIFactory.createWXAPI(context, AppConst.APP_ID);
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = userName;
             req.miniprogramType = 0;//可选打开 开发版，体验版和正式版
@@ -25,14 +26,14 @@ public class WeChatUtil {
     }
 
     /**
-     * Launches the same way as the two-argument form, using testAppId as the mini program user
-     * name and opening its page path.
+     * Launches the same way as the two-argument form and opens the given page path of the mini
+     * program.
      */
-    public static void openMiniApp(Context context, String testAppId, String path) {
+    public static void openMiniApp(Context context, String userName, String path) {
         if (AppUtil.checkHasInstalledApp(context, "com.tencent.mm")) {
-            IWXAPI mWeixinAPI = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+            IWXAPI mWeixinAPI = WXAPIFactory.createWXAPI(context, AppConst.APP_ID);
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-            req.userName = testAppId;
+            req.userName = userName;
             req.path = path;
             req.miniprogramType = 0;//可选打开 开发版，体验版和正式版
             mWeixinAPI.sendReq(req);
