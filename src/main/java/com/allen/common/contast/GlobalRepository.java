@@ -127,8 +127,8 @@ public class GlobalRepository {
         return SPUtils.getInstance().getStringSet(getUserId() + "_friendList", new HashSet<>());
     }
 
-    public void setFriendList(Set<String> s) {
-        SPUtils.getInstance().put(getUserId() + "_friendList", s);
+    public void setFriendList(Set<String> friendList) {
+        SPUtils.getInstance().put(getUserId() + "_friendList", friendList);
     }
 
     public int getUserType() {
@@ -154,16 +154,16 @@ public class GlobalRepository {
         return SPUtils.getInstance().getStringSet(getUserId() + "_privacys");
     }
 
-    public void setMyPrivacy(Set<String> s) {
-        SPUtils.getInstance().put(getUserId() + "_privacys", s);
+    public void setMyPrivacy(Set<String> myPrivacy) {
+        SPUtils.getInstance().put(getUserId() + "_privacys", myPrivacy);
     }
 
     public Set<String> getToMyPrivacy() {
         return SPUtils.getInstance().getStringSet(getUserId() + "_to_privacys");
     }
 
-    public void setToMyPrivacy(Set<String> s) {
-        SPUtils.getInstance().put(getUserId() + "_to_privacys", s);
+    public void setToMyPrivacy(Set<String> toMyPrivacy) {
+        SPUtils.getInstance().put(getUserId() + "_to_privacys", toMyPrivacy);
     }
 
     public ContactEntity getMyInfo() {
@@ -252,8 +252,8 @@ public class GlobalRepository {
         return SPUtils.getInstance().getStringSet(getUserId() + "read_msg", new HashSet<>());
     }
 
-    public void setReadMsgList(Set<String> s) {
-        SPUtils.getInstance().put(getUserId() + "read_msg", s);
+    public void setReadMsgList(Set<String> readMsgList) {
+        SPUtils.getInstance().put(getUserId() + "read_msg", readMsgList);
     }
 
     public void clearReadMsg() {
@@ -329,8 +329,8 @@ public class GlobalRepository {
     /**
      * Stores a count, not a flag.
      */
-    public void setFriendDot(int ge) {
-        SPUtils.getInstance().put("new_friend", ge);
+    public void setFriendDot(int count) {
+        SPUtils.getInstance().put("new_friend", count);
     }
 
     public int getFriendDot() {
@@ -344,9 +344,9 @@ public class GlobalRepository {
     public List<ContactEntity> getFriends() {
         List<ContactEntity> list = new ArrayList<>();
         // Iterates a copy, leaving the set returned from preferences untouched.
-        List<String> strings = new ArrayList<>(getFriendList());
-        for (String string : strings) {
-            ContactEntity info = DbManager.getInstance().getUserInfoDao().getUserInfoByIm(string);
+        List<String> friendIms = new ArrayList<>(getFriendList());
+        for (String im : friendIms) {
+            ContactEntity info = DbManager.getInstance().getUserInfoDao().getUserInfoByIm(im);
             if (info != null) {
                 // Remarks are looked up with the current user as owner.
                 Remark remark = DbManager.getInstance().getRemarkDao().getRemark(GlobalRepository.getInstance().getUserId(), info.getInnerid());
