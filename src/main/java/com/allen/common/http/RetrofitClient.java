@@ -196,8 +196,8 @@ public class RetrofitClient {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response = chain.proceed(chain.request());
-                List<String> token = response.headers("token");
-                if (!token.isEmpty()) {
+                List<String> tokens = response.headers("token");
+                if (!tokens.isEmpty()) {
                     String loginToken = response.header("token");
                     GlobalRepository.getInstance().setLoginToken(loginToken);
                 }

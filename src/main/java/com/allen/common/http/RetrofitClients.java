@@ -194,8 +194,8 @@ public class RetrofitClients {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response = chain.proceed(chain.request());
-                List<String> token = response.headers("token");
-                if (!token.isEmpty()) {
+                List<String> tokens = response.headers("token");
+                if (!tokens.isEmpty()) {
                     String loginToken = response.header("token");
                     GlobalRepository.getInstance().setLoginToken(loginToken);
                 }

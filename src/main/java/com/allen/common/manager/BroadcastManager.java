@@ -90,13 +90,13 @@ public class BroadcastManager {
      * 接收方通过intent.getParcelableExtra("result");
      *
      * @param action 广播名称
-     * @param r      结果对象
+     * @param result 结果对象
      */
-    public void sendBroadcast(String action, Parcelable r) {
+    public void sendBroadcast(String action, Parcelable result) {
         Intent intent = new Intent();
         intent.setAction(action);
         // Receivers must read the same key, "result".
-        intent.putExtra("result", r);
+        intent.putExtra("result", result);
         mContext.sendBroadcast(intent);
     }
 
