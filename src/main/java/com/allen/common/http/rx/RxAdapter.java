@@ -28,11 +28,11 @@ public class RxAdapter {
      * The stream ends when the provider emits ActivityEvent.DESTROY. A null provider throws
      * IllegalArgumentException.
      */
-    public static <T> LifecycleTransformer<T> bindUntilEvent(@NonNull LifecycleProvider context) {
-        if (context == null) {
+    public static <T> LifecycleTransformer<T> bindUntilEvent(@NonNull LifecycleProvider provider) {
+        if (provider == null) {
             throw new IllegalArgumentException("context not the LifecycleProvider type");
         }
-        return context.bindUntilEvent(ActivityEvent.DESTROY);
+        return provider.bindUntilEvent(ActivityEvent.DESTROY);
     }
 
     /**
