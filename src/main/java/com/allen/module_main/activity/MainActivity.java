@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
 @Route(path = "/main/Main")
 public class MainActivity extends MvvmActivity<MainViewModel> {
     @BindView(R2.id.rb_company)
-    RadioButton rbPhone;
+    RadioButton rbCompany;
     @BindView(R2.id.rb_home)
     RadioButton rbHome;
     @BindView(R2.id.rb_me)

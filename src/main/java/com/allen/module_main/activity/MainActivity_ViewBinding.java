@@ -27,8 +27,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpContent'", ViewPager2.class);
     target.rbHome = Utils.findRequiredViewAsType(source, R.id.rb_home, "field 'rbHome'", RadioButton.class);
-    // rbPhone is bound to the rb_company id, not an id matching its name.
-    target.rbPhone = Utils.findRequiredViewAsType(source, R.id.rb_company, "field 'rbPhone'", RadioButton.class);
+    target.rbCompany = Utils.findRequiredViewAsType(source, R.id.rb_company, "field 'rbCompany'", RadioButton.class);
     target.rbWallet = Utils.findRequiredViewAsType(source, R.id.rb_wallet, "field 'rbWallet'", RadioButton.class);
     target.rbMe = Utils.findRequiredViewAsType(source, R.id.rb_me, "field 'rbMe'", RadioButton.class);
   }
@@ -43,7 +42,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.vpContent = null;
     target.rbHome = null;
-    target.rbPhone = null;
+    target.rbCompany = null;
     target.rbWallet = null;
     target.rbMe = null;
   }
