@@ -78,13 +78,13 @@ public class MainActivity extends MvvmActivity<MainViewModel> {
      */
     private void initFragment() {
         BaseFragment fragmentHome = (BaseFragment) ARouter.getInstance().build("/company/home").navigation();
-        BaseFragment fragmentMine = (BaseFragment) ARouter.getInstance().build("/company/main").navigation();
-        BaseFragment fragmentMe = (BaseFragment) ARouter.getInstance().build("/wallet/home").navigation();
-        BaseFragment fragmentClass = (BaseFragment) ARouter.getInstance().build("/me/me").navigation();
+        BaseFragment fragmentCompany = (BaseFragment) ARouter.getInstance().build("/company/main").navigation();
+        BaseFragment fragmentWallet = (BaseFragment) ARouter.getInstance().build("/wallet/home").navigation();
+        BaseFragment fragmentMe = (BaseFragment) ARouter.getInstance().build("/me/me").navigation();
         fragments.add(fragmentHome);
-        fragments.add(fragmentMine);
+        fragments.add(fragmentCompany);
+        fragments.add(fragmentWallet);
         fragments.add(fragmentMe);
-        fragments.add(fragmentClass);
         FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
             @NotNull
             @Override
