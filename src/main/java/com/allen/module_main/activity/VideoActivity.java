@@ -110,10 +110,10 @@ public class VideoActivity extends AppCompatActivity {
         if (file.exists()) {
             // The copy is named by the current time in milliseconds, so saves made in different
             // milliseconds get different names.
-            String filePath = System.currentTimeMillis() + ".mp4";
-            FileUtils.copyFile(file, destDir + File.separator, filePath);
+            String fileName = System.currentTimeMillis() + ".mp4";
+            FileUtils.copyFile(file, destDir + File.separator, fileName);
             //通知系统更新media
-            MediaScannerConnection.scanFile(this, new String[]{destDir + File.separator + filePath}, null, null);
+            MediaScannerConnection.scanFile(this, new String[]{destDir + File.separator + fileName}, null, null);
             ToastUtil.showSuccess("视频保存成功");
         } else {
             ToastUtil.showSuccess("源文件不存在");
