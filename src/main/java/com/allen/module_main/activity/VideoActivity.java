@@ -33,7 +33,7 @@ public class VideoActivity extends AppCompatActivity {
     private TextView mBtnDownload;
 
     //为true时控制器不显示快进/快退按钮
-    boolean controllerEnabled;
+    boolean hideFastForward;
 
     /*
      * 播放视频
@@ -41,8 +41,8 @@ public class VideoActivity extends AppCompatActivity {
     private void startVideo() {
 
         // The flag passed to MediaController turns fast-forward/rewind on, so it is the inverse of
-        // controllerEnabled.
-        MediaController mediaController = (controllerEnabled ? new MediaController(this, false) : new MediaController(this, true));
+        // hideFastForward.
+        MediaController mediaController = (hideFastForward ? new MediaController(this, false) : new MediaController(this, true));
         myVideoView.setMediaController(mediaController);
         myVideoView.setVideoPath(url);
         myVideoView.start();
@@ -60,7 +60,7 @@ public class VideoActivity extends AppCompatActivity {
         // A missing or empty videoPath leaves the view idle, and saving then reports that the
         // source is missing.
         url = getIntent().getStringExtra("videoPath");
-        controllerEnabled = getIntent().getBooleanExtra("enable",false);
+        hideFastForward = getIntent().getBooleanExtra("enable",false);
         if (!TextUtils.isEmpty(url)) {
             startVideo();
         }
