@@ -55,11 +55,11 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
      * The flag is stored in the arguments under "fromLauncher".
      */
     public static AgreementDialog newInstance(boolean fromLauncher) {
-        AgreementDialog note = new AgreementDialog();
+        AgreementDialog dialog = new AgreementDialog();
         Bundle args = new Bundle();
         args.putBoolean("fromLauncher", fromLauncher);
-        note.setArguments(args);
-        return note;
+        dialog.setArguments(args);
+        return dialog;
     }
 
 
@@ -153,8 +153,8 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // 同意按钮
-        int i = v.getId();
-        if (i == R.id.agreement_agree) {
+        int id = v.getId();
+        if (id == R.id.agreement_agree) {
             if (mAgreementClick != null) {
                 // When a callback is set, it receives this dialog and is responsible for
                 // dismissing it.
@@ -163,7 +163,7 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
                 dismiss();
             }
             // 不同意按钮
-        } else if (i == R.id.agreement_disagree) {
+        } else if (id == R.id.agreement_disagree) {
             if (mAgreementClick != null) {
                 mAgreementClick.refuse();
             }
