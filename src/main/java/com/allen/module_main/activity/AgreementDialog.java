@@ -197,10 +197,10 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView mAgreementAgree = (TextView) view.findViewById(R.id.agreement_agree);
-        TextView mAgreementDisAgree = (TextView) view.findViewById(R.id.agreement_disagree);
-        mAgreementContent = (TextView) view.findViewById(R.id.agreement_content);
-        mAgreementContent1 = (TextView) view.findViewById(R.id.agreement_content1);
+        TextView mAgreementAgree = view.findViewById(R.id.agreement_agree);
+        TextView mAgreementDisAgree = view.findViewById(R.id.agreement_disagree);
+        mAgreementContent = view.findViewById(R.id.agreement_content);
+        mAgreementContent1 = view.findViewById(R.id.agreement_content1);
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
         mAgreementContent1.setMovementMethod(LinkMovementMethod.getInstance());
         mAgreementContent.setText("感谢您信任并使用示例企业端APP。\n\n当您使用本APP前，请仔细阅读《用户协议》和《隐私政策》，了解我们对您个人信息的处理规则，请重点阅读。");
