@@ -20,13 +20,13 @@ public class MyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         // The progress bar is hidden here only when the network is unavailable.
         if (!NetworkUtils.isNetworkAvailable()) {
             mIWebPageView.hindProgressBar();
         }
         mIWebPageView.addImageClickListener();
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class MyWebViewClient extends WebViewClient {
         if (newScale - oldScale > 7) {
             // When one change grows the scale by more than 7, the initial scale is reset. For
             // example, 1.0 to 9.0 gives 1/9*100, which is 11 percent.
-            float mScale = (oldScale / newScale) * 100;
-            view.setInitialScale(((int) mScale));
+            float scale = (oldScale / newScale) * 100;
+            view.setInitialScale((int) scale);
         }
     }
 
