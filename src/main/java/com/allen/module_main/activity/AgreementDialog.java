@@ -55,11 +55,11 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
      * The flag is stored in the arguments under "fromLauncher".
      */
     public static AgreementDialog newInstance(boolean fromLauncher) {
-        AgreementDialog note = new AgreementDialog();
+        AgreementDialog dialog = new AgreementDialog();
         Bundle args = new Bundle();
         args.putBoolean("fromLauncher", fromLauncher);
-        note.setArguments(args);
-        return note;
+        dialog.setArguments(args);
+        return dialog;
     }
 
 
@@ -153,8 +153,8 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // 同意按钮
-        int i = v.getId();
-        if (i == R.id.agreement_agree) {
+        int id = v.getId();
+        if (id == R.id.agreement_agree) {
             if (mAgreementClick != null) {
                 // When a callback is set, it receives this dialog and is responsible for
                 // dismissing it.
@@ -163,7 +163,7 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
                 dismiss();
             }
             // 不同意按钮
-        } else if (i == R.id.agreement_disagree) {
+        } else if (id == R.id.agreement_disagree) {
             if (mAgreementClick != null) {
                 mAgreementClick.refuse();
             }
@@ -197,10 +197,10 @@ public class AgreementDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView mAgreementAgree = (TextView) view.findViewById(R.id.agreement_agree);
-        TextView mAgreementDisAgree = (TextView) view.findViewById(R.id.agreement_disagree);
-        mAgreementContent = (TextView) view.findViewById(R.id.agreement_content);
-        mAgreementContent1 = (TextView) view.findViewById(R.id.agreement_content1);
+        TextView mAgreementAgree = view.findViewById(R.id.agreement_agree);
+        TextView mAgreementDisAgree = view.findViewById(R.id.agreement_disagree);
+        mAgreementContent = view.findViewById(R.id.agreement_content);
+        mAgreementContent1 = view.findViewById(R.id.agreement_content1);
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
         mAgreementContent1.setMovementMethod(LinkMovementMethod.getInstance());
         mAgreementContent.setText("感谢您信任并使用示例企业端APP。\n\n当您使用本APP前，请仔细阅读《用户协议》和《隐私政策》，了解我们对您个人信息的处理规则，请重点阅读。");

@@ -33,7 +33,7 @@ public class VideoActivity extends AppCompatActivity {
     private TextView mBtnDownload;
 
     //为true时控制器不显示快进/快退按钮
-    boolean controllerEnabled;
+    boolean hideFastForward;
 
     /*
      * 播放视频
@@ -41,8 +41,8 @@ public class VideoActivity extends AppCompatActivity {
     private void startVideo() {
 
         // The flag passed to MediaController turns fast-forward/rewind on, so it is the inverse of
-        // controllerEnabled.
-        MediaController mediaController = (controllerEnabled ? new MediaController(this, false) : new MediaController(this, true));
+        // hideFastForward.
+        MediaController mediaController = (hideFastForward ? new MediaController(this, false) : new MediaController(this, true));
         myVideoView.setMediaController(mediaController);
         myVideoView.setVideoPath(url);
         myVideoView.start();
@@ -60,7 +60,7 @@ public class VideoActivity extends AppCompatActivity {
         // A missing or empty videoPath leaves the view idle, and saving then reports that the
         // source is missing.
         url = getIntent().getStringExtra("videoPath");
-        controllerEnabled = getIntent().getBooleanExtra("enable",false);
+        hideFastForward = getIntent().getBooleanExtra("enable",false);
         if (!TextUtils.isEmpty(url)) {
             startVideo();
         }
@@ -110,10 +110,10 @@ public class VideoActivity extends AppCompatActivity {
         if (file.exists()) {
             // The copy is named by the current time in milliseconds, so saves made in different
             // milliseconds get different names.
-            String filePath = System.currentTimeMillis() + ".mp4";
-            FileUtils.copyFile(file, destDir + File.separator, filePath);
+            String fileName = System.currentTimeMillis() + ".mp4";
+            FileUtils.copyFile(file, destDir + File.separator, fileName);
             //通知系统更新media
-            MediaScannerConnection.scanFile(this, new String[]{destDir + File.separator + filePath}, null, null);
+            MediaScannerConnection.scanFile(this, new String[]{destDir + File.separator + fileName}, null, null);
             ToastUtil.showSuccess("视频保存成功");
         } else {
             ToastUtil.showSuccess("源文件不存在");
