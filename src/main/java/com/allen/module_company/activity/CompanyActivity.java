@@ -460,8 +460,8 @@ public class CompanyActivity extends MvvmActivity<WorkDetailViewModel> {
         @Override
         protected void onCreate() {
             super.onCreate();
-            recyclerView = (VerticalRecyclerView) findViewById(R.id.recyclerView);
-            titleView = (TextView) findViewById(R.id.tv_title);
+            recyclerView = findViewById(R.id.recyclerView);
+            titleView = findViewById(R.id.tv_title);
             // The title shows the count of the list passed in, which may differ from the server's
             // count shown on the row.
             titleView.setText("职位  " + data.size());
