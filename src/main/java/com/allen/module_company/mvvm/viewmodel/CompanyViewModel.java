@@ -200,17 +200,17 @@ public class CompanyViewModel extends BaseViewModel<CompanyModel> {
     /**
      * Submits an application for the current user. The result is delivered on getApplyEvent.
      */
-    public void applyCompany(int isRegisterOrChange, int isRegisterOrChangeStudent, int powInfo, int powIntentions, String powPhotoUrl, String powTel, String powName, String powSchool, String studentId) {
+    public void applyCompany(int postId, int companyId, int sex, int toWorkTime, String age, String tel, String name, String education, String remark) {
         HashMap<String,Object> params = new HashMap<>();
-        params.put("tel", powTel);
-        params.put("sex", powInfo);
-        params.put("age", powPhotoUrl);
-        params.put("name", powName);
-        params.put("postId", isRegisterOrChange);
-        params.put("remarker",studentId);
-        params.put("companyId", isRegisterOrChangeStudent);
-        params.put("education", powSchool);
-        params.put("toWorkTime",powIntentions);
+        params.put("tel", tel);
+        params.put("sex", sex);
+        params.put("age", age);
+        params.put("name", name);
+        params.put("postId", postId);
+        params.put("remarker",remark);
+        params.put("companyId", companyId);
+        params.put("education", education);
+        params.put("toWorkTime",toWorkTime);
         params.put("userId",GlobalRepository.getInstance().getUserId());
         model.applyCompany(params)
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -235,10 +235,10 @@ public class CompanyViewModel extends BaseViewModel<CompanyModel> {
     /**
      * 绑定企业
      */
-    public void bindCompany(String grantCode,String tel) {
+    public void bindCompany(String companyName,String tel) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("tel",tel);
-        params.put("companyName",grantCode);
+        params.put("companyName",companyName);
         params.put("userId",GlobalRepository.getInstance().getUserId());
         model.bindCompany(params)
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -265,11 +265,11 @@ public class CompanyViewModel extends BaseViewModel<CompanyModel> {
     /**
      * 切换企业绑定
      */
-    public void changeCompanyPriceAccount(String grantCode,String username,String tel) {
+    public void changeCompanyPriceAccount(String grantCode,String companyName,String tel) {
         // Unlike bindCompany, this request sends no user id.
         HashMap<String,Object> params = new HashMap<>();
         params.put("grantCode",grantCode);
-        params.put("companyName",username);
+        params.put("companyName",companyName);
         params.put("phonenumber",tel);
         model.changeCompanyPriceAccount(params)
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -347,10 +347,10 @@ public class CompanyViewModel extends BaseViewModel<CompanyModel> {
     /**
      * 提交视频观看时长
      */
-    public void addVideo(String id,String companyVideoId) {
+    public void addVideo(String id,String viewLong) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("pid",id);
-        params.put("viewLong",companyVideoId);
+        params.put("viewLong",viewLong);
         params.put("userId",GlobalRepository.getInstance().getUserId());
         model.addVideo(params)
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -377,10 +377,10 @@ public class CompanyViewModel extends BaseViewModel<CompanyModel> {
      * Sends a score under "totalScore" for the item given as "pid". The result goes to
      * getAddAnswerEvent.
      */
-    public void addAnswer(String id,int companyExamId) {
+    public void addAnswer(String id,int totalScore) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("pid",id);
-        params.put("totalScore",companyExamId);
+        params.put("totalScore",totalScore);
         params.put("userId",GlobalRepository.getInstance().getUserId());
         model.addAnswer(params)
                 .subscribe(new Observer<BaseResponse<String>>() {
