@@ -46,10 +46,10 @@ public class SignViewModel extends BaseViewModel<SignModel> {
     /**
      * 获得合同列表
      */
-    public void mySignList(int powIntentions,int page) {
+    public void mySignList(int isSign,int page) {
         HashMap<String,Object> params = new HashMap<>();
-        // powIntentions is sent under "isSign", next to the page number and the current user id.
-        params.put("isSign",powIntentions);
+        // isSign is sent next to the page number and the current user id.
+        params.put("isSign",isSign);
         params.put("page",page);
         params.put("userId",GlobalRepository.getInstance().getUserId());
         model.mySignList(params)
@@ -73,11 +73,11 @@ public class SignViewModel extends BaseViewModel<SignModel> {
     /**
      * pdf签名
      */
-    public void pdfSign(String companyFjos, String companyZZRZ) {
+    public void pdfSign(String signBase64, String url) {
         HashMap<String,Object> params = new HashMap<>();
         // The first argument is sent as "signBase64" and the second as "url".
-        params.put("signBase64",companyFjos);
-        params.put("url",companyZZRZ);
+        params.put("signBase64",signBase64);
+        params.put("url",url);
         model.pdfSign(params)
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
