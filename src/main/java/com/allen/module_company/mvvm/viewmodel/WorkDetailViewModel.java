@@ -46,8 +46,8 @@ public class WorkDetailViewModel extends BaseViewModel<WorkDetailModel> {
             }
 
             @Override
-            public void onNext(BaseResponse<CompanyInfo> stringBaseResponse) {
-                getCompanyEvent().setValue(stringBaseResponse);
+            public void onNext(BaseResponse<CompanyInfo> baseResponse) {
+                getCompanyEvent().setValue(baseResponse);
             }
 
             @Override
@@ -87,8 +87,8 @@ public class WorkDetailViewModel extends BaseViewModel<WorkDetailModel> {
             }
 
             @Override
-            public void onNext(BaseResponse<PositionDetail> stringBaseResponse) {
-                getDetailEvent().setValue(stringBaseResponse);
+            public void onNext(BaseResponse<PositionDetail> baseResponse) {
+                getDetailEvent().setValue(baseResponse);
             }
 
             @Override
@@ -127,10 +127,10 @@ public class WorkDetailViewModel extends BaseViewModel<WorkDetailModel> {
             }
 
             @Override
-            public void onNext(BaseResponse<List<Position>> stringBaseResponse) {
+            public void onNext(BaseResponse<List<Position>> baseResponse) {
                 // Observers of getWorkEvent receive the whole response, including the BaseResponse
                 // wrapper.
-                getWorkEvent().setValue(stringBaseResponse);
+                getWorkEvent().setValue(baseResponse);
             }
 
             @Override

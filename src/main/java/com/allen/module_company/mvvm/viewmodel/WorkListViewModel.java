@@ -41,8 +41,8 @@ public class WorkListViewModel extends BaseViewModel<WorkListModel> {
             }
 
             @Override
-            public void onNext(BaseResponse<WorkDictList> stringBaseResponse) {
-                getWorkSearchEvent().setValue(stringBaseResponse);
+            public void onNext(BaseResponse<WorkDictList> baseResponse) {
+                getWorkSearchEvent().setValue(baseResponse);
             }
 
             @Override
@@ -92,10 +92,10 @@ public class WorkListViewModel extends BaseViewModel<WorkListModel> {
             }
 
             @Override
-            public void onNext(BaseResponse<List<Position>> stringBaseResponse) {
+            public void onNext(BaseResponse<List<Position>> baseResponse) {
                 // Only successful responses are posted. A failed page clears the status and leaves
                 // the last posted list in place.
-                getWorkEvent().setValue(stringBaseResponse);
+                getWorkEvent().setValue(baseResponse);
             }
 
             @Override
