@@ -167,13 +167,13 @@ public class WorkApplyActivity extends MvvmActivity<CompanyViewModel> {
             }
         });
 
-        viewModel.getApplyEvent().observe(this, booleanBaseResponse -> {
-            if (booleanBaseResponse.getRetCode() == 1){
-                DialogUtil.showTipSDialog(booleanBaseResponse.getRetMsg(), "确定", ()->{
+        viewModel.getApplyEvent().observe(this, response -> {
+            if (response.getRetCode() == 1){
+                DialogUtil.showTipSDialog(response.getRetMsg(), "确定", ()->{
                     finish();
                 });
             }else {
-                DialogUtil.showTipSDialog(booleanBaseResponse.getRetMsg(), "确定", ()->{
+                DialogUtil.showTipSDialog(response.getRetMsg(), "确定", ()->{
                 });
             }
         });

@@ -119,9 +119,9 @@ public class HomeFragment extends MvvmFragment<CompanyViewModel> implements OnBa
         });
         // Only retCode 1 stores joinInfo and loads news. The right title text appears only when
         // the join code is "1".
-        viewModel.getJoinEvent().observe(this, booleanResponse -> {
-            if (booleanResponse.getRetCode() == 1) {
-                joinInfo = booleanResponse.getData();
+        viewModel.getJoinEvent().observe(this, response -> {
+            if (response.getRetCode() == 1) {
+                joinInfo = response.getData();
                 viewModel.selectCompanyNewsListPage(pageNum, pageSize);
                 titleBar.getRightTextView().setText("企业认证");
                 titleBar.getRightTextView().setVisibility("1".equals(joinInfo.getCode()) ? View.VISIBLE : View.GONE);

@@ -51,20 +51,20 @@ public class SignFragment extends MvvmFragment<SignViewModel> {
 
     @Override
     protected void initViewObservable() {
-        viewModel.getSignListEvent().observe(this, booleanResponse -> {
+        viewModel.getSignListEvent().observe(this, response -> {
             // pageNum tells which indicator to close: 1 means refresh, more means load-more.
             if (pageNum == 1)
                 mRefresh.finishRefresh();
             else
                 mRefresh.finishLoadMore();
-            if (booleanResponse.getRetCode() == 1) {
+            if (response.getRetCode() == 1) {
                 // Page 1 replaces the list and later pages append.
                 if (pageNum == 1) signList.clear();
-                signList.addAll(booleanResponse.getData());
+                signList.addAll(response.getData());
                 signAdapter.setList(signList);
                 // Load-more stays enabled while pageNum is below getTotal. For example, a total of
                 // 2 disables it after page 2.
-                mRefresh.setEnableLoadMore(pageNum < booleanResponse.getTotal());
+                mRefresh.setEnableLoadMore(pageNum < response.getTotal());
             } else if (pageNum > 1) {
                 // The page did not come, so the next load-more asks for it again.
                 pageNum--;

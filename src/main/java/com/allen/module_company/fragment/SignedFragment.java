@@ -47,19 +47,19 @@ public class SignedFragment extends MvvmFragment<SignViewModel> {
 
     @Override
     protected void initViewObservable() {
-        viewModel.getSignListEvent().observe(this, booleanResponse -> {
+        viewModel.getSignListEvent().observe(this, response -> {
             // pageNum tells which indicator to close: 1 means refresh, more means load-more.
             if (pageNum == 1)
                 mRefresh.finishRefresh();
             else
                 mRefresh.finishLoadMore();
-            if (booleanResponse.getRetCode() == 1) {
+            if (response.getRetCode() == 1) {
                 // Page 1 replaces the list and later pages append.
                 if (pageNum == 1) signedList.clear();
-                signedList.addAll(booleanResponse.getData());
+                signedList.addAll(response.getData());
                 signedAdapter.setList(signedList);
                 // Load-more stays enabled while pageNum is below getTotal.
-                mRefresh.setEnableLoadMore(pageNum < booleanResponse.getTotal());
+                mRefresh.setEnableLoadMore(pageNum < response.getTotal());
             } else if (pageNum > 1) {
                 // The page did not come, so the next load-more asks for it again.
                 pageNum--;
