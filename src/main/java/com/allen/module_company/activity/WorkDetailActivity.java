@@ -95,13 +95,13 @@ public class WorkDetailActivity extends MvvmActivity<WorkDetailViewModel> {
     private void setUpBaiduAPPByName() {
         // Starts driving directions in the Baidu Maps app. The destination is written latitude
         // first, then longitude. If the app is not found, only a tip dialog is shown.
-        Intent i1 = new Intent();
+        Intent intent = new Intent();
         // latitude:纬度,longitude:经度
         String url = "baidumap://map/direction?destination=" + desLatResult + "," + desLngResult + "&mode=driving";
-        i1.setData(Uri.parse(url));
+        intent.setData(Uri.parse(url));
         // 判断百度地图客户端是否安装
         if (isInstallByread("com.baidu.BaiduMap")) {
-            startActivity(i1); // 启动内置地图导航
+            startActivity(intent); // 启动内置地图导航
             Log.e(BaseActivity.TAG, "百度地图客户端已经安装");
         } else {
             DialogUtil.showTipSDialog("您还没有安装百度地图客户端", "确定", () -> {
