@@ -104,9 +104,9 @@ public class FilterActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mFilterLayout = (FilterLayout) findViewById(R.id.filter_list);
-        mFilterResultTV = (TextView) findViewById(R.id.filter_result_tv);
-        mFilterResultNum = (TextView) findViewById(R.id.filter_result_num);
+        mFilterLayout = findViewById(R.id.filter_list);
+        mFilterResultTV = findViewById(R.id.filter_result_tv);
+        mFilterResultNum = findViewById(R.id.filter_result_num);
     }
 
 

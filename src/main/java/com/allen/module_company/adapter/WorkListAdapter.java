@@ -8,7 +8,6 @@ import com.allen.module_company.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kongzue.stacklabelview.StackLabel;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
@@ -30,6 +29,6 @@ public class WorkListAdapter extends BaseQuickAdapter<Position, BaseViewHolder> 
                 .setText(R.id.tv_companyNum, position.getCompanyNum());
         StackLabel tags = holder.getView(R.id.tags);
         tags.setLabels(position.getTags() == null ? new ArrayList<>() : position.getTags());
-        ImageLoadUtil.loadCommonAvatarImage(getContext(), position.getLogoImg(), (RoundedImageView) holder.getView(R.id.iv_company));
+        ImageLoadUtil.loadCommonAvatarImage(getContext(), position.getLogoImg(), holder.getView(R.id.iv_company));
     }
 }
