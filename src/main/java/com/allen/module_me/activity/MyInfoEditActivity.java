@@ -22,6 +22,7 @@ import com.allen.module_me.R2;
 import com.allen.module_me.mvvm.factory.MeViewModelFactory;
 import com.allen.module_me.mvvm.viewmodel.MineEditViewModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -110,7 +111,7 @@ public class MyInfoEditActivity extends MvvmActivity<MineEditViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Must match the request code passed to forResult in updateAvatar.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //选取头像
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList == null || selectList.size() == 0) {
@@ -150,7 +151,7 @@ public class MyInfoEditActivity extends MvvmActivity<MineEditViewModel> {
                 .maxSelectNum(1)
                 .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void updateInfo() {
