@@ -171,9 +171,9 @@ public class MyInfoEditActivity extends MvvmActivity<MineEditViewModel> {
             // Inside the brackets every character is literal, so '(', ')' and '|' are rejected as
             // well as / \ : * ? " < >. One such character anywhere fails the field.
             String regEx = "^.*[(/)|(\\\\)|(:)|(\\*)|(\\?)|(\")|(<)|(>)].*$";
-            boolean b = Pattern.matches(regEx, nickName);
+            boolean hasSpecialChar = Pattern.matches(regEx, nickName);
             // A rejected field stops the whole update, and nothing is sent.
-            if (b) {
+            if (hasSpecialChar) {
                 ToastUtil.showError("昵称不能有特殊符号");
                 return;
             }
@@ -181,8 +181,8 @@ public class MyInfoEditActivity extends MvvmActivity<MineEditViewModel> {
         }
         if (!TextUtils.isEmpty(signature)) {
             String regEx = "^.*[(/)|(\\\\)|(:)|(\\*)|(\\?)|(\")|(<)|(>)].*$";
-            boolean b = Pattern.matches(regEx, signature);
-            if (b) {
+            boolean hasSpecialChar = Pattern.matches(regEx, signature);
+            if (hasSpecialChar) {
                 ToastUtil.showError("签名不能有特殊符号");
                 return;
             }
