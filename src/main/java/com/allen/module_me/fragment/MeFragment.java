@@ -74,13 +74,13 @@ public class MeFragment extends MvvmFragment<MeViewModel> {
         if(accountInfo == null){
             return;
         }
-        String invit_code = accountInfo.getInvit_code();
+        String inviteCode = accountInfo.getInvit_code();
         accountInfo.getVip_status();
         accountInfo.getProbation();
 
-        if (!TextUtils.isEmpty(invit_code)) {
-            GlobalRepository.getInstance().setInviteCode(invit_code);
-            tvCode.setText(invit_code);
+        if (!TextUtils.isEmpty(inviteCode)) {
+            GlobalRepository.getInstance().setInviteCode(inviteCode);
+            tvCode.setText(inviteCode);
             ivQr.setVisibility(View.VISIBLE);
             tvCopy.setVisibility(View.GONE);
             tvCode.setVisibility(View.VISIBLE);
