@@ -150,8 +150,8 @@ public class MeFragment extends MvvmFragment<MeViewModel> {
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             // The callback gets one combined result, true only if every requested permission is
             // granted; otherwise the denial prompt is shown.
-            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                if (aBoolean) {
+            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     ScanUtil.startScan(getActivity(), REQUEST_CODE_SCAN, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0).create());
                 } else {
                     CheckPermissionUtils.showPermissionDenly(getActivity());
