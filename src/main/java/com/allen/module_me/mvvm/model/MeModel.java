@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.AccountResponse;
+import com.allen.common.entity.ContactEntity;
 import com.allen.common.entity.Result;
 import com.allen.common.http.rx.RxAdapter;
 import com.allen.common.mvvm.model.BaseModel;
@@ -17,10 +18,9 @@ public class MeModel extends BaseModel {
     }
 
     /**
-     * Returns a raw Observable, so subscribers get untyped items; MyInfoModel.getUserInfo makes
-     * the same call typed as Result<ContactEntity>.
+     * Same call as MyInfoModel.getUserInfo.
      */
-    public Observable getUserInfo(String username) {
+    public Observable<Result<ContactEntity>> getUserInfo(String username) {
         return a.getUserInfo(username)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

@@ -19,8 +19,7 @@ public class MyInfoModel extends BaseModel {
      * 获取用户信息
      */
     public Observable<Result<ContactEntity>> getUserInfo(String username) {
-        // Same call as MeModel.getUserInfo, but typed, so subscribers receive
-        // Result<ContactEntity> without casting.
+        // Same call as MeModel.getUserInfo.
         return a.getUserInfo(username)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

@@ -7,12 +7,9 @@ import androidx.annotation.NonNull;
 import com.allen.common.contast.GlobalRepository;
 import com.allen.common.entity.AccountResponse;
 import com.allen.common.entity.ContactEntity;
-import com.allen.common.entity.Result;
 import com.allen.common.event.SingleLiveEvent;
 import com.allen.common.mvvm.viewmodel.BaseViewModel;
 import com.allen.module_me.mvvm.model.MeModel;
-
-import io.reactivex.Observable;
 
 /**
  * The Me tab: the logged-in user's profile (looked up by the stored phone) and account (invite
@@ -35,10 +32,8 @@ public class MeViewModel extends BaseViewModel<MeModel> {
         return accountInfoEvent = ensureEvent(accountInfoEvent);
     }
 
-    @SuppressWarnings("unchecked")
     public void getUserInfo() {
-        Observable<Result<ContactEntity>> request = model.getUserInfo(GlobalRepository.getInstance().getPhone());
-        request.subscribe(result -> {
+        model.getUserInfo(GlobalRepository.getInstance().getPhone()).subscribe(result -> {
             if (result.isSuccess()) {
                 getUserInfoEvent().setValue(result.getResult());
             }
