@@ -20,8 +20,8 @@ public class MeModel extends BaseModel {
     /**
      * Same call as MyInfoModel.getUserInfo.
      */
-    public Observable<Result<ContactEntity>> getUserInfo(String username) {
-        return a.getUserInfo(username)
+    public Observable<Result<ContactEntity>> getUserInfo(String phone) {
+        return a.getUserInfo(phone)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -18,9 +18,9 @@ public class MyInfoModel extends BaseModel {
     /**
      * 获取用户信息
      */
-    public Observable<Result<ContactEntity>> getUserInfo(String username) {
+    public Observable<Result<ContactEntity>> getUserInfo(String phone) {
         // Same call as MeModel.getUserInfo.
-        return a.getUserInfo(username)
+        return a.getUserInfo(phone)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
