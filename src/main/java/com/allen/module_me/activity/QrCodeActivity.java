@@ -144,7 +144,7 @@ public class QrCodeActivity extends BaseActivity {
 
     private void companyCode(QrData qrInfo) {
         // Action and value are copied unchanged from the passed QrData.
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("action", qrInfo.getAction());
         map.put("value", qrInfo.getValue());
         map.put("time", (System.currentTimeMillis() / 1000) + "");
