@@ -97,19 +97,19 @@ public class AboutActivity extends BaseActivity {
         });
 
         // Tapping the logo toggles between the full and the short version text
-        int[] number = {1};
+        int[] versionTextMode = {1};
         // A one-element array lets the lambda change state. 0 means the next tap sets the full
         // text, and 1 means it sets the short "V" + versionName; the full text shows first.
-        ivLogo.setOnClickListener(i -> {
+        ivLogo.setOnClickListener(v -> {
             PackageManager packageManager = this.getPackageManager();
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
                 new SimpleDateFormat("yyyyMMdd");
-                if (number[0] == 0) {
-                    number[0] = 1;
+                if (versionTextMode[0] == 0) {
+                    versionTextMode[0] = 1;
                     tvVersion.setText("V" + packageInfo.versionName + "." + packageInfo.versionCode);
-                } else if (number[0] == 1) {
-                    number[0] = 0;
+                } else if (versionTextMode[0] == 1) {
+                    versionTextMode[0] = 0;
                     tvVersion.setText("V" + packageInfo.versionName);
                 }
             } catch (PackageManager.NameNotFoundException e) {
