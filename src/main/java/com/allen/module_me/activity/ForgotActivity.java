@@ -53,7 +53,7 @@ public class ForgotActivity extends MvvmActivity<ForgotViewModel> {
     @BindView(R2.id.cb_pwd)
     CheckBox cbPwd;
 
-    private Disposable disposed;
+    private Disposable countdown;
 
     @Override
     protected ForgotViewModel createViewModel() {
@@ -172,7 +172,7 @@ public class ForgotActivity extends MvvmActivity<ForgotViewModel> {
     private void changeSendCodeBtn() {
         // intervalRange emits 0 to 59, the first at once and then one a second, so the label reads
         // 60s down to 1s. The ticks are moved to the main thread because they touch views.
-        disposed = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdown = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     // The button is disabled on every tick, so if the phone watcher enables it
@@ -236,10 +236,10 @@ public class ForgotActivity extends MvvmActivity<ForgotViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // disposed stays null until a code has been sent. Disposing stops pending ticks from
+        // countdown stays null until a code has been sent. Disposing stops pending ticks from
         // touching btnCode after the activity is gone.
-        if (disposed != null) {
-            disposed.dispose();
+        if (countdown != null) {
+            countdown.dispose();
         }
     }
 }

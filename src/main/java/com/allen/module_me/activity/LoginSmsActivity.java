@@ -33,7 +33,7 @@ public class LoginSmsActivity extends MvvmActivity<LoginViewModel> {
     private TextView btnCode;
     private Button btnLogin;
 
-    private Disposable disposed;
+    private Disposable countdown;
 
     @Override
     protected LoginViewModel createViewModel() {
@@ -103,7 +103,7 @@ public class LoginSmsActivity extends MvvmActivity<LoginViewModel> {
      * The same 60 s resend countdown as ForgotActivity.
      */
     private void changeSendCodeBtn() {
-        disposed = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdown = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     btnCode.setEnabled(false);
@@ -120,8 +120,8 @@ public class LoginSmsActivity extends MvvmActivity<LoginViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (disposed != null) {
-            disposed.dispose();
+        if (countdown != null) {
+            countdown.dispose();
         }
     }
 }
