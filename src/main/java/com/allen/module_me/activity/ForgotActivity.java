@@ -174,11 +174,11 @@ public class ForgotActivity extends MvvmActivity<ForgotViewModel> {
         // 60s down to 1s. The ticks are moved to the main thread because they touch views.
         countdown = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     // The button is disabled on every tick, so if the phone watcher enables it
                     // mid-countdown, the next tick disables it again.
                     btnCode.setEnabled(false);
-                    btnCode.setText(60L - aLong + "s后重新发送");
+                    btnCode.setText(60L - tick + "s后重新发送");
                     btnCode.setTextColor(getResources().getColor(R.color.colorHint));
                 })
                 .doOnComplete(() -> {

@@ -105,9 +105,9 @@ public class LoginSmsActivity extends MvvmActivity<LoginViewModel> {
     private void changeSendCodeBtn() {
         countdown = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     btnCode.setEnabled(false);
-                    btnCode.setText(60L - aLong + "s后重新发送");
+                    btnCode.setText(60L - tick + "s后重新发送");
                     btnCode.setTextColor(getResources().getColor(R.color.colorHint));
                 })
                 .doOnComplete(() -> {
