@@ -74,13 +74,13 @@ public class MeFragment extends MvvmFragment<MeViewModel> {
         if(accountInfo == null){
             return;
         }
-        String invit_code = accountInfo.getInvit_code();
+        String inviteCode = accountInfo.getInvit_code();
         accountInfo.getVip_status();
         accountInfo.getProbation();
 
-        if (!TextUtils.isEmpty(invit_code)) {
-            GlobalRepository.getInstance().setInviteCode(invit_code);
-            tvCode.setText(invit_code);
+        if (!TextUtils.isEmpty(inviteCode)) {
+            GlobalRepository.getInstance().setInviteCode(inviteCode);
+            tvCode.setText(inviteCode);
             ivQr.setVisibility(View.VISIBLE);
             tvCopy.setVisibility(View.GONE);
             tvCode.setVisibility(View.VISIBLE);
@@ -150,8 +150,8 @@ public class MeFragment extends MvvmFragment<MeViewModel> {
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             // The callback gets one combined result, true only if every requested permission is
             // granted; otherwise the denial prompt is shown.
-            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                if (aBoolean) {
+            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                if (granted) {
                     ScanUtil.startScan(getActivity(), REQUEST_CODE_SCAN, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0).create());
                 } else {
                     CheckPermissionUtils.showPermissionDenly(getActivity());

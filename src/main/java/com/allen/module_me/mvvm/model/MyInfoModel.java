@@ -18,10 +18,9 @@ public class MyInfoModel extends BaseModel {
     /**
      * 获取用户信息
      */
-    public Observable<Result<ContactEntity>> getUserInfo(String username) {
-        // Same call as MeModel.getUserInfo, but typed, so subscribers receive
-        // Result<ContactEntity> without casting.
-        return apiService.getUserInfo(username)
+    public Observable<Result<ContactEntity>> getUserInfo(String phone) {
+        // Same call as MeModel.getUserInfo.
+        return apiService.getUserInfo(phone)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
