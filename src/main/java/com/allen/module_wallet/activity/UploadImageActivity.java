@@ -121,10 +121,8 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
     {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();//实例化字节数组输出流
         bitmap.compress(Bitmap.CompressFormat.PNG, 75, baos);//压缩位图
-        byte[] biyte = baos.toByteArray(); //创建分配字节数组
-        String iconBase64 = Base64Helper.encode(biyte);
-
-        return iconBase64;
+        byte[] bytes = baos.toByteArray(); //创建分配字节数组
+        return Base64Helper.encode(bytes);
     }
     @Override
     protected int getLayoutId() {
