@@ -214,7 +214,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
             timePicker.show();
         });
 
-        // The portrait page photo goes to ivPersonal and frontImg (isImg = true). Camera and
+        // The portrait page photo goes to ivPersonal and frontImg (isFront = true). Camera and
         // gallery handle the result the same way.
         rLPerson.setOnClickListener(v -> {
             //选照片
@@ -238,7 +238,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
                                                     if (result != null && result.size()!=0){
                                                         tvPerson.setText("重新拍摄");
                                                         ivTakePerson.setVisibility(View.GONE);
-                                                        getImgBase64(result.get(0).getCompressPath(),ivPersonal ,true);
+                                                        loadImgBase64(result.get(0).getCompressPath(),ivPersonal ,true);
                                                     }
                                                 }
 
@@ -262,7 +262,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
                                                     if (result != null && result.size()!=0){
                                                         tvPerson.setText("重新拍摄");
                                                         ivTakePerson.setVisibility(View.GONE);
-                                                        getImgBase64(result.get(0).getCompressPath(),ivPersonal,true);
+                                                        loadImgBase64(result.get(0).getCompressPath(),ivPersonal,true);
                                                     }
                                                 }
 
@@ -274,7 +274,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
                                 }
                             }).show();
         });
-        // The emblem page photo goes to ivCountry and backImg (isImg = false). It mirrors the
+        // The emblem page photo goes to ivCountry and backImg (isFront = false). It mirrors the
         // portrait handler above.
         rLCountry.setOnClickListener(v -> {
             //选照片
@@ -295,7 +295,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
                                                     if (result != null && result.size()!=0){
                                                         tvCountry.setText("重新拍摄");
                                                         ivTakeCountry.setVisibility(View.GONE);
-                                                        getImgBase64(result.get(0).getCompressPath(),ivCountry,false);
+                                                        loadImgBase64(result.get(0).getCompressPath(),ivCountry,false);
                                                     }
                                                 }
 
@@ -320,7 +320,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
                                                     if (result != null && result.size()!=0){
                                                         tvCountry.setText("重新拍摄");
                                                         ivTakeCountry.setVisibility(View.GONE);
-                                                        getImgBase64(result.get(0).getCompressPath(),ivCountry,false);
+                                                        loadImgBase64(result.get(0).getCompressPath(),ivCountry,false);
                                                     }
                                                 }
 
@@ -415,10 +415,10 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
     }
 
     /**
-     * Shows the picked file in imageView, then stores its Base64 text in frontImg when isImg is
+     * Shows the picked file in imageView, then stores its Base64 text in frontImg when isFront is
      * true, or in backImg when it is false. The wait dialog stays up until the subscriber runs.
      */
-    public void getImgBase64(String path, ImageView imageView, boolean isImg) {
+    public void loadImgBase64(String path, ImageView imageView, boolean isFront) {
         waitDialog = WaitDialog.show("识别中...");
         //创建图片的Bitmap对象
         Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -431,7 +431,7 @@ public class UploadImageActivity extends MvvmActivity<WalletViewModel> {
             waitDialog.doDismiss();
             // A null string leaves the earlier image text in place.
             if (imgStr != null) {
-                if (isImg)
+                if (isFront)
                     frontImg = imgStr;
                 else
                     backImg = imgStr;
