@@ -73,7 +73,7 @@ public class SmsSendActivity extends MvvmActivity<WalletViewModel> {
         //发送短信
         viewModel.getSendEvent().observe(this, result -> {
             if (result.getRetCode() == 1) {
-                OpenWalletInfo info = (OpenWalletInfo) result.getData();
+                OpenWalletInfo info = result.getData();
                 ToastUtil.showSuccess(result.getRetMsg());
                 changeSendCodeBtn();
             }
