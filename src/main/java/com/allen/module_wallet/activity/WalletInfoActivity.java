@@ -63,7 +63,7 @@ public class WalletInfoActivity extends MvvmActivity<WalletViewModel> {
     public void initListener() {
         super.initListener();
         titleBar.getLeftImageButton().setOnClickListener(v -> finish());
-        mRefresh.setOnRefreshListener(refreshLayout1 -> {
+        mRefresh.setOnRefreshListener(refreshLayout -> {
             // With no wallet extra, pull-to-refresh sends no query.
             if (walletInfo != null) {
                 viewModel.balanceQuery(walletInfo.getMediumId());
