@@ -147,8 +147,7 @@ public class CompanyModel extends BaseModel {
      */
     public Observable<BaseResponse<List<Position>>> workList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        // Same method name as workList in WorkListModel and WorkDetailModel, but this one is
-        // issued through webApiService, not apiService.
+        // The same call as workList in WorkListModel and WorkDetailModel, through webApiService.
         return webApiService.getWorkList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }

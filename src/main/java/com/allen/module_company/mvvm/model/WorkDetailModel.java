@@ -6,8 +6,6 @@ import com.allen.common.entity.BaseResponse;
 import com.allen.common.entity.CompanyInfo;
 import com.allen.common.entity.Position;
 import com.allen.common.entity.PositionDetail;
-import com.allen.common.http.ApiService;
-import com.allen.common.http.RetrofitClients;
 import com.allen.common.http.RetrofitUtil;
 import com.allen.common.http.rx.RxAdapter;
 import com.allen.common.mvvm.model.BaseModel;
@@ -21,14 +19,8 @@ import okhttp3.RequestBody;
 
 public class WorkDetailModel extends BaseModel {
 
-    /**
-     * apiService is assigned after super(application) returns. Any value the superclass left in it
-     * is therefore replaced before a request method can run.
-     */
     public WorkDetailModel(Application application) {
         super(application);
-        // 项目Api
-        apiService = RetrofitClients.getInstance().create(ApiService.class);
     }
 
 
@@ -40,9 +32,9 @@ public class WorkDetailModel extends BaseModel {
      */
     public Observable<BaseResponse<List<Position>>> workList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        // Every call in this class goes through the replaced apiService, and none of them applies
+        // Every call in this class goes through webApiService, and none of them applies
         // exceptionTransformer.
-        return apiService.getWorkList(body)
+        return webApiService.getWorkList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -54,7 +46,7 @@ public class WorkDetailModel extends BaseModel {
      */
     public Observable<BaseResponse<PositionDetail>> workDetail(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return apiService.getWorkDetail(body)
+        return webApiService.getWorkDetail(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -68,7 +60,7 @@ public class WorkDetailModel extends BaseModel {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         // Takes params the same way as the position calls and returns the company info wrapped in
         // BaseResponse.
-        return apiService.getCompanyDetail(body)
+        return webApiService.getCompanyDetail(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 

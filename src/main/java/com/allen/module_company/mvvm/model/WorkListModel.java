@@ -5,8 +5,6 @@ import android.app.Application;
 import com.allen.common.entity.BaseResponse;
 import com.allen.common.entity.Position;
 import com.allen.common.entity.WorkDictList;
-import com.allen.common.http.ApiService;
-import com.allen.common.http.RetrofitClients;
 import com.allen.common.http.RetrofitUtil;
 import com.allen.common.http.rx.RxAdapter;
 import com.allen.common.mvvm.model.BaseModel;
@@ -21,14 +19,8 @@ import okhttp3.RequestBody;
 public class WorkListModel extends BaseModel {
 
 
-    /**
-     * As in WorkDetailModel, apiService is replaced after super(application), so both requests
-     * below use the ApiService created from RetrofitClients.
-     */
     public WorkListModel(Application application) {
         super(application);
-        // 项目Api
-        apiService = RetrofitClients.getInstance().create(ApiService.class);
     }
 
     /**
@@ -38,7 +30,7 @@ public class WorkListModel extends BaseModel {
      */
     public Observable<BaseResponse<WorkDictList>> getDictList() {
         // Takes no parameters and builds no request body.
-        return apiService.getDictList()
+        return webApiService.getDictList()
                 .compose(RxAdapter.schedulersTransformer());
     }
 
@@ -50,7 +42,7 @@ public class WorkListModel extends BaseModel {
      */
     public Observable<BaseResponse<List<Position>>> workList(HashMap<String, Object> params) {
         RequestBody body = RetrofitUtil.createJsonRequest(params);
-        return apiService.getWorkList(body)
+        return webApiService.getWorkList(body)
                 .compose(RxAdapter.schedulersTransformer());
     }
 
